@@ -1,0 +1,42 @@
+package app.ads;
+
+import app.model.AdPlacement;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Process-wide ad unit IDs and per-placement flags, filled by RemoteConfigCallback. The IDs stay
+ * empty strings until a fetch succeeds.
+ */
+public abstract class AdManager2 {
+    public static AdConfig progressDialog;
+    public static String interSplashId = "";
+    public static String interHomeId = "";
+    public static String nativeLanguageId = "";
+    public static String nativeBoardingId = "";
+    public static String nativeHomeId = "";
+    public static String appOpenId = "";
+    public static final LinkedHashMap screenAdEnabled = new LinkedHashMap<>();
+    public static final V4.g_2 configLazy;
+
+    static {
+        ConfigProvider provider = new ConfigProvider(1);
+        configLazy = new V4.g_2(provider);
+    }
+
+    /**
+     * The config is built on the first call, not when this class loads.
+     */
+    public static J4.b_2 getConfig() {
+        return (J4.b_2) configLazy.a();
+    }
+
+    /**
+     * A placement no fetch has set counts as disabled.
+     */
+    public static boolean isScreenAdEnabled(AdPlacement screen) {
+        h5.h.e(screen, "screen");
+        Boolean bool = (Boolean) screenAdEnabled.get(screen);
+        return bool != null ? bool.booleanValue() : false;
+    }
+}

@@ -1,0 +1,116 @@
+package app.ads;
+
+import a3.M_2;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import app.main.ScheduleSwitchListener;
+
+import com.google.android.gms.internal.measurement.h0_2;
+import com.google.android.gms.internal.measurement.i0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.EnumMap;
+
+public final class ConsentManager {
+    public final ScheduleSwitchListener callback;
+    public final ConsentRequester requester;
+
+    public ConsentManager(ConsentRequester requester, ScheduleSwitchListener callback) {
+        this.requester = requester;
+        this.callback = callback;
+    }
+
+    /**
+     * Consent reaches Analytics only when formError is null. The listener is called either way and
+     * receives the error.
+     */
+    public final void handleConsentResult(O3.b_2 formError) {
+        ConsentRequester consentRequester = this.requester;
+        ScheduleSwitchListener scheduleSwitchListener = this.callback;
+        if (formError != null) {
+            Log.e("ConsentManager", "Consent form error: " + formError.b);
+        } else {
+            M_2 consentInformation = consentRequester.consentInfo;
+            // The stored status is read only when consentInformation.b() is true, otherwise it is
+            // 0. Status 1 grants. Status 3 grants only if consentInfo.a() also holds. Any other
+            // value denies.
+            int storedStatus = consentInformation.b() ? consentInformation.a.b.getInt("consent_status", 0) : 0;
+            V3.b_2 consentStatus;
+            if (storedStatus == 1) {
+                consentStatus = V3.b_2.GRANTED;
+            } else if (storedStatus == 3 && consentRequester.consentInfo.a()) {
+                consentStatus = V3.b_2.GRANTED;
+            } else {
+                consentStatus = V3.b_2.DENIED;
+            }
+            // All four consent types always share one status, with no per-purpose choice.
+            EnumMap<V3.c_2, V3.b_2> enumMap = new EnumMap<>(V3.c_2.class);
+            enumMap.put(V3.c_2.ANALYTICS_STORAGE, consentStatus);
+            enumMap.put(V3.c_2.AD_STORAGE, consentStatus);
+            enumMap.put(V3.c_2.AD_USER_DATA, consentStatus);
+            enumMap.put(V3.c_2.AD_PERSONALIZATION, consentStatus);
+            // Checked again inside the lock, so concurrent first calls create a single
+            // FirebaseAnalytics instance.
+            if (V3.a_2.a == null) {
+                synchronized (V3.a_2.b) {
+                    if (V3.a_2.a == null) {
+                        S3.g_2 firebaseApp = S3.g_2.c();
+                        firebaseApp.a();
+                        V3.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                    }
+                }
+            }
+            FirebaseAnalytics firebaseAnalytics = V3.a_2.a;
+            h5.h.b(firebaseAnalytics);
+            Bundle bundle = new Bundle();
+            // The mapping relies on enum order: ordinal 0 gives "granted" and 1 gives "denied".
+            // Reordering the V3.b_2 constants would flip it, and any other ordinal leaves the key
+            // out.
+            V3.b_2 adStorage = (V3.b_2) enumMap.get(V3.c_2.AD_STORAGE);
+            if (adStorage != null) {
+                int ordinal = adStorage.ordinal();
+                if (ordinal == 0) {
+                    bundle.putString("ad_storage", "granted");
+                } else if (ordinal == 1) {
+                    bundle.putString("ad_storage", "denied");
+                }
+            }
+            V3.b_2 analyticsStorage = (V3.b_2) enumMap.get(V3.c_2.ANALYTICS_STORAGE);
+            if (analyticsStorage != null) {
+                int ordinal2 = analyticsStorage.ordinal();
+                if (ordinal2 == 0) {
+                    bundle.putString("analytics_storage", "granted");
+                } else if (ordinal2 == 1) {
+                    bundle.putString("analytics_storage", "denied");
+                }
+            }
+            V3.b_2 adUserData = (V3.b_2) enumMap.get(V3.c_2.AD_USER_DATA);
+            if (adUserData != null) {
+                int ordinal3 = adUserData.ordinal();
+                if (ordinal3 == 0) {
+                    bundle.putString("ad_user_data", "granted");
+                } else if (ordinal3 == 1) {
+                    bundle.putString("ad_user_data", "denied");
+                }
+            }
+            V3.b_2 adPersonalization = (V3.b_2) enumMap.get(V3.c_2.AD_PERSONALIZATION);
+            if (adPersonalization != null) {
+                int ordinal4 = adPersonalization.ordinal();
+                if (ordinal4 == 0) {
+                    bundle.putString("ad_personalization", "granted");
+                } else if (ordinal4 == 1) {
+                    bundle.putString("ad_personalization", "denied");
+                }
+            }
+            h0_2 measurement = firebaseAnalytics.a;
+            measurement.getClass();
+            measurement.f(new i0_2(measurement, bundle, 2));
+            Log.d("AdManager", "Firebase Analytics consent updated: " + consentStatus);
+        }
+        // Runs after the consent update is queued, so later steps start with consent already
+        // applied.
+        scheduleSwitchListener.d(formError);
+    }
+}

@@ -1,0 +1,60 @@
+package app.ads;
+
+import a3.H_2;
+import a3.M_2;
+
+import android.app.Activity;
+
+import app.main.ConsentErrorLambda;
+import app.main.ConsentUpdateLambda;
+import app.main.ScheduleSwitchListener;
+
+import java.util.ArrayList;
+
+/**
+ * consentInfo is fixed at construction from the activity passed in.
+ */
+public final class ConsentRequester {
+    public static volatile ConsentRequester instance;
+    public final M_2 consentInfo;
+    public static final AdLoader mutex = new AdLoader();
+
+    public ConsentRequester(Activity activity) {
+        M_2 consentInformation = (M_2) ((H_2) a3.b_2.c(activity).t).a_4();
+        h5.h.d(consentInformation, "getConsentInformation(...)");
+        this.consentInfo = consentInformation;
+    }
+
+    public final void requestConsent(Activity activity, ScheduleSwitchListener callback) {
+        h5.h.e(activity, "activity");
+
+        C4.b_2 requestConfig = new C4.b_2(activity);
+        // Adds one test device ID from AdManager.testDeviceIds to the request config before it is
+        // built.
+        requestConfig.a = 1;
+        String deviceId = (String) AdManager.testDeviceIds.get(1);
+        ((ArrayList) requestConfig.b).add(deviceId);
+        O3.a_2 debugSettings2 = requestConfig.c();
+
+        P0.l_2 debugSettings = new P0.l_2(9);
+        debugSettings.o = debugSettings2;
+
+        d1.c_2 requestConfig2 = new d1.c_2();
+        requestConfig2.n = (O3.a_2) debugSettings.o;
+
+        M_2 consentInfo2 = this.consentInfo;
+        ConsentUpdateLambda requestListener = new ConsentUpdateLambda(activity, this, callback, 2);
+        ConsentErrorLambda errorListener = new ConsentErrorLambda(4, callback);
+
+        // Set under the consentInfo.c lock before the request is handed to the executor.
+        synchronized (consentInfo2.c) {
+            consentInfo2.d = true;
+        }
+
+        a3.b_2 consentInformationService = consentInfo2.b;
+        consentInformationService.getClass();
+        Q0.r_2 mainThreadTask = new Q0.r_2(consentInformationService, activity, requestConfig2, requestListener, errorListener);
+
+        ((a3.t_2) consentInformationService.p).execute(mainThreadTask);
+    }
+}

@@ -1,0 +1,56 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.prefs.AppPreferences;
+
+import k2.i_2;
+
+import m2.a_2;
+
+/**
+ * Load callback for interstitials. Both outcomes clear isLoading.
+ */
+public final class InterstitialLoadCallback extends a_2 {
+    public final Context context;
+
+    public InterstitialLoadCallback(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void c(i_2 error) {
+        Log.e("AdManager", "Interstitial Ad Failed to Load: " + ((String) error.c));
+        InterstitialAds.ad = null;
+        InterstitialAds.isLoading = false;
+
+        // Code 3 stamps the current time in key_last_ad_request_time. loadAd still runs after
+        // every failure, code 3 included.
+        int errorCode = error.b;
+        if (errorCode == 3) {
+            Log.d("AdManager", "Ad limit reached, not retrying.");
+            long currentTimeMillis = System.currentTimeMillis();
+            SharedPreferences sharedPreferences = AppPreferences.preferences;
+            if (sharedPreferences != null) {
+                sharedPreferences.edit().putLong("key_last_ad_request_time", currentTimeMillis).apply();
+            } else {
+                h5.h.h("preferences");
+                throw null;
+            }
+        }
+        InterstitialAds.loadAd(this.context);
+    }
+
+    @Override
+    public final void e(Object obj) {
+        v2.a_2 ad = (v2.a_2) obj;
+        h5.h.e(ad, "ad");
+        // A success resets retryCount to 0.
+        InterstitialAds.ad = ad;
+        InterstitialAds.isLoading = false;
+        InterstitialAds.retryCount = 0;
+        Log.d("AdManager", "Interstitial Ad Loaded");
+    }
+}

@@ -1,0 +1,77 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.prefs.AppPreferences;
+import app.ui.LocalizedBaseActivity;
+
+import I2.n_2;
+
+import k2.q_2;
+
+/**
+ * onClosed runs once per show outcome: dismissed, or failed to show.
+ */
+public final class InterstitialShowCallback extends q_2 {
+    public final g5.a_2 onClosed;
+    public final LocalizedBaseActivity host;
+
+    public InterstitialShowCallback(LocalizedBaseActivity host, g5.a_2 onClosed) {
+        this.onClosed = onClosed;
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+        Log.d("AdManager", "inter Ad click.");
+        // Clicks are counted under the inter_splash keys for every interstitial shown through this
+        // callback.
+        AdManager.recordClick("inter_splash_last_click_time", "inter_splash_click_count");
+    }
+
+    @Override
+    public final void b() {
+        Log.d("AdManager", "Ad Dismissed");
+        // Clearing ad makes the next showAd take the load path.
+        InterstitialAds.ad = null;
+
+        SharedPreferences sharedPreferences = AppPreferences.preferences;
+        if (sharedPreferences != null) {
+            // Dismissal resets the stamp to 0, while a code 3 failure sets it to the current time.
+            sharedPreferences.edit().putLong("key_last_ad_request_time", 0L).apply();
+        } else {
+            h5.h.h("preferences");
+            throw null;
+        }
+        this.onClosed.b();
+    }
+
+    @Override
+    public final void d(n_2 adError) {
+        Log.e("AdManager", "Ad failed to show: " + ((String) adError.c));
+        InterstitialAds.ad = null;
+
+        int errorCode = adError.b;
+        // Code 3 skips the reload here. Any other code reloads on host.
+        if (errorCode == 3) {
+            Log.d("AdManager", "Ad limit reached, not retrying.");
+            long currentTimeMillis = System.currentTimeMillis();
+            SharedPreferences sharedPreferences = AppPreferences.preferences;
+            if (sharedPreferences != null) {
+                sharedPreferences.edit().putLong("key_last_ad_request_time", currentTimeMillis).apply();
+            } else {
+                h5.h.h("preferences");
+                throw null;
+            }
+        } else {
+            InterstitialAds.loadAd(this.host);
+        }
+        this.onClosed.b();
+    }
+
+    @Override
+    public final void f() {
+        Log.d("AdManager", "onAdShowedFullScreenContent");
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.prefs.AppPreferences;
+
+import k2.a_2;
+import k2.i_2;
+
+public final class NativeLoadCallback extends a_2 {
+    public final g5.l_2 callback;
+
+    public NativeLoadCallback(g5.l_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void b(i_2 loadAdError) {
+        int errorCode = loadAdError.b;
+        Log.e("AdManager", "Failed to load native ad: Code=" + errorCode + ", Message=" + ((String) loadAdError.c));
+        // loading is cleared before the callback runs. The callback always receives null on
+        // failure.
+        AdLoader.loading = false;
+        this.callback.h(null);
+        // The code 3 timestamp is written after the callback has already run.
+        if (errorCode == 3) {
+            long currentTimeMillis = System.currentTimeMillis();
+            SharedPreferences sharedPreferences = AppPreferences.preferences;
+            if (sharedPreferences != null) {
+                sharedPreferences.edit().putLong("key_last_ad_request_time", currentTimeMillis).apply();
+            } else {
+                h5.h.h("preferences");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.model.AdPlacement;
+import app.prefs.AppPreferences;
+import app.ui.AdStateCallback;
+
+import java.util.Locale;
+
+import K4.e_2;
+import K4.f;
+import K4.k_2;
+
+import j3.c_2;
+import j3.d_2;
+import j3.n_2;
+
+import org.json.JSONException;
+
+/**
+ * Handles the remote config fetch. Failure (f) and completion (p) both dismiss the progress dialog
+ * before reporting, so the dialog never outlives the fetch.
+ */
+public final class RemoteConfigCallback implements c_2, d_2 {
+    public final AdStateCallback callback;
+
+    public RemoteConfigCallback(AdStateCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void f(Exception e) {
+        AdConfig adConfig = AdManager2.progressDialog;
+        if (adConfig != null) {
+            adConfig.dismiss();
+        }
+        Log.e("AdManager", "Firebase Remote Config Error: " + e.getMessage());
+        // callback gets FALSE on any error. It gets TRUE only after every ID and flag below is
+        // stored.
+        callback.h(Boolean.FALSE);
+    }
+
+    @Override
+    public void p(n_2 fetchTask) {
+        h5.h.e(fetchTask, "fetchTask");
+        AdConfig adConfig = AdManager2.progressDialog;
+        if (adConfig != null) {
+            adConfig.dismiss();
+        }
+        // An unsuccessful task skips all assignments and reports FALSE, so the IDs in AdManager2
+        // keep their previous values.
+        if (fetchTask.k()) {
+            // Inlined long lookup: activated config first, then defaults, else 0.
+            k_2 configValues = AdManager2.getConfig().f;
+            e_2 activatedConfigs = configValues.c;
+            f activated = activatedConfigs.c();
+            Long activatedValue;
+            if (activated != null) {
+                try {
+                    activatedValue = activated.b.getLong("latest_version_code");
+                } catch (JSONException ex) {
+                    activatedValue = null;
+                }
+            } else {
+                activatedValue = null;
+            }
+            // The activated value wins, then the default, else 0. For example, with no activated
+            // value and a default of 42, versionCode is 42. A JSONException counts as absent and
+            // does not fail the fetch.
+            long versionCode;
+            if (activatedValue != null) {
+                configValues.b("latest_version_code", activatedConfigs.c());
+                versionCode = activatedValue;
+            } else {
+                f defaults = configValues.d.c();
+                Long defaultValue;
+                if (defaults != null) {
+                    try {
+                        defaultValue = defaults.b.getLong("latest_version_code");
+                    } catch (JSONException ex) {
+                        defaultValue = null;
+                    }
+                } else {
+                    defaultValue = null;
+                }
+                if (defaultValue != null) {
+                    versionCode = defaultValue;
+                } else {
+                    k_2.d("latest_version_code", "Long");
+                    versionCode = 0L;
+                }
+            }
+            boolean forceUpdate = AdManager2.getConfig().a("force_update");
+            String interSplash = AdManager2.getConfig().b("id_inter_splash");
+            // Assigned before the values are logged or stored, so the log line below shows the new
+            // IDs.
+            AdManager2.interSplashId = interSplash;
+            String interHome = AdManager2.getConfig().b("id_inter_home");
+            AdManager2.interHomeId = interHome;
+            String nativeLanguage = AdManager2.getConfig().b("id_native_language");
+            AdManager2.nativeLanguageId = nativeLanguage;
+            String nativeBoarding = AdManager2.getConfig().b("id_native_boarding");
+            AdManager2.nativeBoardingId = nativeBoarding;
+            String nativeHome = AdManager2.getConfig().b("id_native_home");
+            AdManager2.nativeHomeId = nativeHome;
+            String appOpen = AdManager2.getConfig().b("id_app_open");
+            AdManager2.appOpenId = appOpen;
+            SharedPreferences sharedPreferences = AppPreferences.preferences;
+            // Without initialized preferences this aborts with an exception, and callback is never
+            // told the outcome.
+            if (sharedPreferences == null) {
+                h5.h.h("preferences");
+                throw null;
+            }
+            sharedPreferences.edit().putLong("build_version", versionCode).apply();
+            SharedPreferences sharedPreferences2 = AppPreferences.preferences;
+            if (sharedPreferences2 == null) {
+                h5.h.h("preferences");
+                throw null;
+            }
+            sharedPreferences2.edit().putBoolean("force_update", forceUpdate).apply();
+            // Each placement reads the key "ad_" plus its lower-cased name, so APP_OPEN reads
+            // "ad_app_open". Locale.ROOT keeps the key the same under locales with different
+            // casing rules. Each successful fetch overwrites every placement's flag.
+            for (AdPlacement adPlacement : AdPlacement.values()) {
+                String lowerCase = adPlacement.name().toLowerCase(Locale.ROOT);
+                h5.h.d(lowerCase, "toLowerCase(...)");
+                Log.d("AdManager", "ad checker -> ".concat(lowerCase));
+                String lowerCase2 = adPlacement.name().toLowerCase(Locale.ROOT);
+                h5.h.d(lowerCase2, "toLowerCase(...)");
+                String key = "ad_" + lowerCase2;
+                Boolean enabled = Boolean.valueOf(AdManager2.getConfig().a(key));
+                AdManager2.screenAdEnabled.put(adPlacement, enabled);
+            }
+            String interSplashId = AdManager2.interSplashId;
+            String interHomeId = AdManager2.interHomeId;
+            String nativeLanguageId = AdManager2.nativeLanguageId;
+            String nativeBoardingId = AdManager2.nativeBoardingId;
+            String nativeHomeId = AdManager2.nativeHomeId;
+            String appOpenId = AdManager2.appOpenId;
+            // AdChecker in the log is always the literal "app_open", not one of the flags read
+            // above.
+            String lowerCase3 = "APP_OPEN".toLowerCase(Locale.ROOT);
+            h5.h.d(lowerCase3, "toLowerCase(...)");
+            Log.d("AdManager", "Remote Config: Version=" + versionCode + ", ForceUpdate=" + forceUpdate + ", INTER_SPLASH_ID=" + interSplashId + ", INTER_HOME_ID=" + interHomeId + ", NATIVE_LANGUAGE_ID=" + nativeLanguageId + ", NATIVE_BOARDING_ID=" + nativeBoardingId + " NATIVE_HOME_ID=" + nativeHomeId + " APP_OPEN_ID=" + appOpenId + " AdChecker=" + lowerCase3);
+            callback.h(Boolean.TRUE);
+            return;
+        }
+        Throwable error = fetchTask.h();
+        Log.e("AdManager", "Remote Config Fetch Failed: " + (error != null ? error.getMessage() : null));
+        callback.h(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ads;
+
+import android.util.Log;
+
+import k2.o_2;
+
+public final class VideoEndCallback extends o_2 {
+    public final int type;
+
+    public VideoEndCallback(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void a() {
+        // Both branches log the same message, so type does not change behaviour.
+        switch (this.type) {
+            case 0:
+                Log.d("AdManager", "Video playback has ended.");
+                break;
+            default:
+                Log.d("AdManager", "Video playback has ended.");
+                break;
+        }
+    }
+}

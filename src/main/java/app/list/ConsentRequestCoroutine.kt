@@ -1,0 +1,12 @@
+package app.list
+
+import android.app.Activity
+import app.ads.AdLoader
+import app.ads.AdManager2
+import app.common.ActivityHolder
+
+suspend fun ConsentRequestCoroutine(holder: ActivityHolder) {
+    val adUnitId = AdManager2.nativeAdUnitId
+    // Kind 0 binds the ad into holder's views once it arrives.
+    AdLoader.loadNativeAd(holder.activity as Activity, adUnitId, CallbackDispatcher(0, holder))
+}

@@ -1,0 +1,74 @@
+package app.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.bindings.ImageBinding;
+import app.model.SoundItem;
+import app.recycler.ItemCallback;
+import app.recycler.ListAdapter;
+import app.recycler.ViewHolder;
+import app.runtime.Checks;
+import app.views.ViewLookup;
+
+import com.miretra.findmyphone.R;
+
+/**
+ * Grid of sound images with a single highlighted row, tracked by position rather than by a flag on
+ * the item.
+ */
+public final class ImageAdapter
+        extends ListAdapter {
+
+    /**
+     * Index in the current list whose row shows the selection overlay. It starts at 0, so the
+     * first row is highlighted until this is set.
+     */
+    public int selectedPosition;
+
+    public ImageAdapter(ItemCallback differ) {
+        super(differ);
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup parent) {
+        Checks.checkParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_container, parent, false);
+
+        // id is reassigned before each lookup so the exception below names the first view that was
+        // not found.
+        int i = R.id.imageView;
+        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, i);
+        if (imageView != null) {
+            i = R.id.selected_img;
+            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, i);
+            if (imageView2 != null) {
+                i = R.id.selected_layout;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, i);
+                if (constraintLayout != null) {
+                    return new ImageViewHolder(new ImageBinding((CardView) inflate, imageView, constraintLayout, 10));
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+        ImageViewHolder holder = (ImageViewHolder) viewHolder;
+        SoundItem sound = (SoundItem) differ.currentList.get(position);
+
+        // The overlay uses GONE, so unselected rows take no space for it.
+        boolean isSelected = position == selectedPosition;
+
+        ((ImageView) holder.binding.image).setImageResource(sound.imageRes);
+
+        ((ConstraintLayout) holder.binding.selectedLayout).setVisibility(isSelected ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,19 @@
+package app.list;
+
+import androidx.cardview.widget.CardView;
+
+import app.bindings.ImageBinding;
+import app.recycler.ViewHolder;
+
+/**
+ * Holds one image card binding. The binding root must be a CardView or the cast throws.
+ */
+public final class ImageViewHolder extends ViewHolder {
+
+    public final ImageBinding binding;
+
+    public ImageViewHolder(ImageBinding binding) {
+        super((CardView) binding.root);
+        this.binding = binding;
+    }
+}

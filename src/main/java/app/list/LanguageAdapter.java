@@ -1,0 +1,90 @@
+package app.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.miretra.findmyphone.R;
+import com.google.android.material.card.MaterialCardView;
+
+import app.model.LanguageEntry;
+import app.recycler.ListAdapter;
+import app.recycler.ViewHolder;
+import app.runtime.Checks;
+import app.views.ViewLookup;
+
+import java.util.ArrayList;
+
+import app.rowbindings.LanguageBinding;
+
+/**
+ * Language list with one selected entry. Contents compare by name only, so selection changes reach
+ * the rows through the explicit range notifications in LanguageClickListener.
+ */
+public final class LanguageAdapter extends ListAdapter {
+
+    public final LanguageSelectionCallback listener;
+    /**
+     * The current selection may be null. The click listener replaces it after notifying the rows.
+     */
+    public LanguageEntry selected;
+    public final ArrayList items;
+
+    public LanguageAdapter(LanguageEntry selected, LanguageSelectionCallback listener) {
+        super(ItemDiffCallback.LANGUAGE);
+        this.selected = selected;
+        this.listener = listener;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup parent) {
+        Checks.checkParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
+
+        // id tracks the view being looked up, so the exception names the first one missing.
+        int id = R.id.flagImage;
+        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+        if (imageView != null) {
+            id = R.id.name;
+            TextView nameTextView = (TextView) ViewLookup.findChildViewById(view, id);
+            if (nameTextView != null) {
+                id = R.id.name_orignal;
+                TextView originalNameTextView = (TextView) ViewLookup.findChildViewById(view, id);
+                if (originalNameTextView != null) {
+                    id = R.id.selection;
+                    FrameLayout selectionLayout = (FrameLayout) ViewLookup.findChildViewById(view, id);
+                    if (selectionLayout != null) {
+                        return new LanguageViewHolder(this, new LanguageBinding((MaterialCardView) view, imageView, nameTextView, originalNameTextView, selectionLayout));
+                    }
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+        LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
+        Object item = differ.currentList.get(position);
+        Checks.checkExpression(item, "getItem(...)");
+        LanguageEntry item2 = (LanguageEntry) item;
+        LanguageBinding binding = holder.binding;
+        ((FrameLayout) binding.selection).setVisibility(item2.selected ? 0 : FrameLayout.INVISIBLE);
+        TextView originalNameText = (TextView) binding.originalName;
+        originalNameText.setVisibility(item2.selected ? FrameLayout.INVISIBLE : 0);
+        ((ImageView) binding.flagImage).setImageResource(item2.flagRes);
+        ((TextView) binding.name).setText(item2.name);
+        originalNameText.setText(item2.originalName);
+
+        // A new listener is created on each bind and captures this position's entry, so a recycled
+        // holder never keeps an older language.
+        LanguageClickListener listener = new LanguageClickListener(holder.adapter, item2, holder);
+        ((MaterialCardView) binding.root).setOnClickListener(listener);
+    }
+}

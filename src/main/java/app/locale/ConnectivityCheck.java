@@ -1,0 +1,54 @@
+package app.locale;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import suspend.SuspendLambda;
+
+import functions.Function2;
+
+import java.io.IOException;
+import java.net.Socket;
+
+import scope.CoroutineScope;
+
+import result.ResultHelper;
+
+// Suspend body that reports whether a TCP connection to a public DNS server succeeds.
+public final class ConnectivityCheck extends SuspendLambda
+        implements Function2 {
+
+    public ConnectivityCheck(final int arity, final Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Rethrows if this body was resumed with a failure instead of running the check.
+        ResultHelper.throwOnFailure($result);
+        boolean reachable = false;
+        try {
+            Socket socket = new Socket();
+            // Blocks for at most 1500 ms. A timeout or refusal lands in the catch and leaves
+            // reachable false.
+            socket.connect(new java.net.InetSocketAddress("8.8.8.8", 53), 1500);
+            socket.close();
+            reachable = true;
+        } catch (IOException e) {
+            // Not reachable
+        }
+        return reachable;
+    }
+
+    @Override
+    public final Continuation create(final Continuation completion, final Object value) {
+        return new ConnectivityCheck(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject, Object completion) {
+        CoroutineScope scope = (CoroutineScope) scopeObject;
+        return ((ConnectivityCheck) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+}

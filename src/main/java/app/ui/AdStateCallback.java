@@ -1,0 +1,191 @@
+package app.ui;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.miretra.findmyphone.ui.activities.AllSoundsActivity;
+import com.miretra.findmyphone.ui.activities.LanguageActivity;
+import com.miretra.findmyphone.ui.activities.MainActivity;
+import com.miretra.findmyphone.ui.activities.SoundActivity;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import adholder.AdViewHolder;
+import app.ads.AdLoader;
+import adshimmer.AdShimmerBinding;
+import bindings.NativeAdBinding;
+import bindings.SoundItemBinding;
+import languagebinding.LanguageBinding;
+import mainbinding.ActivityMainBinding;
+import nativeads.NativeAdData;
+import shimmer.ShimmerBinding;
+import soundsbinding.ImageBinding;
+
+/**
+ * Callback for an ad or check result, shared by several screens. elementType selects the screen: 0
+ * AllSoundsActivity, 1 a language check, 2 LanguageActivity, 3 MainActivity, any other value
+ * SoundActivity.
+ */
+public final class AdStateCallback implements g5.l_2 {
+  public final int elementType;
+
+  public final LocalizedBaseActivity activity;
+
+  public final Object adContainer;
+
+  /**
+   * The activity and binding are cast according to elementType, so they must be of the matching
+   * types or h throws ClassCastException.
+   */
+  public AdStateCallback(LocalizedBaseActivity activity, Object binding, int i) {
+    this.elementType = i;
+    this.activity = activity;
+    this.adContainer = binding;
+  }
+
+  @Override
+  public final Object h(Object p) {
+    switch (this.elementType) {
+      case 0:
+        NativeAdData nativeAdData = (NativeAdData) p;
+        AllSoundsActivity allSoundsActivity = (AllSoundsActivity) activity;
+        // A result that arrives after the screen is destroyed, finishing or being recreated is
+        // dropped, so no views of a dead activity are touched.
+        if (!allSoundsActivity.isDestroyed() && !allSoundsActivity.isFinishing()
+            && !allSoundsActivity.isChangingConfigurations()) {
+          // Non-null means an ad loaded: stop the placeholder, swap it for the real ad layout,
+          // then fill it.
+          if (nativeAdData != null) {
+            AdViewHolder adViewHolder = (AdViewHolder) adContainer;
+            AdShimmerBinding adShimmerBinding = (AdShimmerBinding) adViewHolder.shimmer;
+            ((ShimmerFrameLayout) adShimmerBinding.shimmerView).c();
+            ((ShimmerFrameLayout) adShimmerBinding.shimmerView).setVisibility(8);
+            ((ConstraintLayout) adViewHolder.container).setVisibility(0);
+            AdLoader.bindNativeAd(nativeAdData, adViewHolder);
+          } else {
+            // A null ad empties the slot and hides it (GONE), so the layout does not keep blank
+            // space.
+            ImageBinding imageBinding = allSoundsActivity.binding;
+            if (imageBinding == null) {
+              h5.h.h("binding");
+              throw null;
+            }
+            ((FrameLayout) imageBinding.adContainer).removeAllViews();
+            ImageBinding imageBinding2 = allSoundsActivity.binding;
+            if (imageBinding2 == null) {
+              h5.h.h("binding");
+              throw null;
+            }
+            ((FrameLayout) imageBinding2.adContainer).setVisibility(8);
+          }
+        }
+        return V4.i_2.a;
+      case 1:
+        // p must be a Boolean here. false goes straight to the next screen; true starts
+        // LanguageCheckFlow, which needs adContainer to be an Activity.
+        if (!((Boolean) p).booleanValue()) {
+          this.activity.navigateNext();
+        } else {
+          q5.w_2.m(
+              androidx.lifecycle.J_2.d(this.activity),
+              null,
+              new LanguageCheckFlow(
+                  (Activity) this.adContainer, this.activity, null),
+              3);
+        }
+        return V4.i_2.a;
+      case 2:
+        NativeAdData nativeAdData2 = (NativeAdData) p;
+        LanguageActivity languageActivity = (LanguageActivity) activity;
+        // Same flow as case 0, using the language screen's binding.
+        if (!languageActivity.isDestroyed() && !languageActivity.isFinishing()
+            && !languageActivity.isChangingConfigurations()) {
+          if (nativeAdData2 != null) {
+            AdViewHolder adViewHolder2 = (AdViewHolder) adContainer;
+            AdShimmerBinding adShimmerBinding2 = (AdShimmerBinding) adViewHolder2.shimmer;
+            ((ShimmerFrameLayout) adShimmerBinding2.shimmerView).c();
+            ((ShimmerFrameLayout) adShimmerBinding2.shimmerView).setVisibility(8);
+            ((ConstraintLayout) adViewHolder2.container).setVisibility(0);
+            AdLoader.bindNativeAd(nativeAdData2, adViewHolder2);
+          } else {
+            LanguageBinding languageBinding = languageActivity.binding;
+            if (languageBinding == null) {
+              h5.h.h("binding");
+              throw null;
+            }
+            ((FrameLayout) languageBinding.adContainer).removeAllViews();
+            LanguageBinding languageBinding2 = languageActivity.binding;
+            if (languageBinding2 == null) {
+              h5.h.h("binding");
+              throw null;
+            }
+            ((FrameLayout) languageBinding2.adContainer).setVisibility(8);
+          }
+        }
+        return V4.i_2.a;
+      case 3:
+        NativeAdData nativeAdData3 = (NativeAdData) p;
+        MainActivity mainActivity = (MainActivity) activity;
+        if (!mainActivity.isDestroyed() && !mainActivity.isFinishing()
+            && !mainActivity.isChangingConfigurations()) {
+          // The main and sound screens use NativeAdBinding with a LinearLayout ad view and
+          // bindNativeAdView instead of AdViewHolder.
+          if (nativeAdData3 != null) {
+            NativeAdBinding adBinding = (NativeAdBinding) adContainer;
+            ShimmerBinding shimmerBinding = (ShimmerBinding) adBinding.shimmer;
+            ((ShimmerFrameLayout) shimmerBinding.shimmerView).c();
+            ((ShimmerFrameLayout) shimmerBinding.shimmerView).setVisibility(8);
+            ((LinearLayout) adBinding.adView).setVisibility(0);
+            AdLoader.bindNativeAdView(nativeAdData3, adBinding);
+          } else {
+            ActivityMainBinding activityMainBinding = mainActivity.binding;
+            if (activityMainBinding == null) {
+              h5.h.h("binding");
+              throw null;
+            }
+            ((FrameLayout) activityMainBinding.adContainer).removeAllViews();
+            ActivityMainBinding activityMainBinding2 = mainActivity.binding;
+            if (activityMainBinding2 != null) {
+              ((FrameLayout) activityMainBinding2.adContainer).setVisibility(8);
+            } else {
+              h5.h.h("binding");
+              throw null;
+            }
+          }
+        }
+        return V4.i_2.a;
+      default:
+        NativeAdData nativeAdData4 = (NativeAdData) p;
+        SoundActivity soundActivity = (SoundActivity) activity;
+        if (!soundActivity.isDestroyed() && !soundActivity.isFinishing()
+            && !soundActivity.isChangingConfigurations()) {
+          if (nativeAdData4 != null) {
+            NativeAdBinding adBinding2 = (NativeAdBinding) adContainer;
+            ShimmerBinding shimmerBinding2 = (ShimmerBinding) adBinding2.shimmer;
+            ((ShimmerFrameLayout) shimmerBinding2.shimmerView).c();
+            ((ShimmerFrameLayout) shimmerBinding2.shimmerView).setVisibility(8);
+            ((LinearLayout) adBinding2.adView).setVisibility(0);
+            AdLoader.bindNativeAdView(nativeAdData4, adBinding2);
+          } else {
+            // On the sound screen the ad slot is the binding's root FrameLayout.
+            SoundItemBinding soundItemBinding = soundActivity.binding;
+            if (soundItemBinding == null) {
+              h5.h.h("binding");
+              throw null;
+            }
+            ((FrameLayout) soundItemBinding.root).removeAllViews();
+            SoundItemBinding soundItemBinding2 = soundActivity.binding;
+            if (soundItemBinding2 != null) {
+              ((FrameLayout) soundItemBinding2.root).setVisibility(8);
+            } else {
+              h5.h.h("binding");
+              throw null;
+            }
+          }
+        }
+        return V4.i_2.a;
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import backpress.BackCallback;
+
+public final class BackPressCallback extends BackCallback {
+    // Swallows the back press without doing anything.
+    @Override
+    public final void handleOnBackPressed() {
+    }
+
+    /**
+     * The enabled flag is passed to the base class unchanged.
+     */
+    public BackPressCallback(final boolean enabled) {
+        super(enabled);
+    }
+}

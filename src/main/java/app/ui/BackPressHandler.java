@@ -1,0 +1,73 @@
+package app.ui;
+
+import com.miretra.findmyphone.ui.activities.IntroActivity;
+import com.miretra.findmyphone.ui.activities.LanguageActivity;
+import com.miretra.findmyphone.ui.activities.MainActivity;
+import com.miretra.findmyphone.ui.activities.SoundActivity;
+
+import dialogs.ConfirmDialogFragment;
+
+/**
+ * Actions 0 to 3 expect value to be the matching activity. The fragment-manager constructor fixes
+ * action 4, which goes to the default branch.
+ */
+public final class BackPressHandler extends c.v_2 {
+  public final int action;
+
+  public final Object value;
+
+  public BackPressHandler(int i, LocalizedBaseActivity localizedBaseActivity) {
+    super(true);
+    this.action = i;
+    this.value = localizedBaseActivity;
+  }
+
+  public BackPressHandler(c0.E_2 fragmentManager) {
+    super(false);
+    this.action = 4;
+    this.value = fragmentManager;
+  }
+
+  @Override
+  public final void a() {
+    Object valueOf = this.value;
+    switch (this.action) {
+      case 0:
+        IntroActivity introActivity = (IntroActivity) valueOf;
+        int i = IntroActivity.ZERO;
+        // When opened from settings, back just closes the intro and does not open the main screen.
+        if (introActivity.getIntent().getBooleanExtra("from_setting_key", false)) {
+          introActivity.finish();
+          return;
+        } else {
+          q5.w_2.m(androidx.lifecycle.J_2.d(introActivity), null, new IntroStartCoroutine(introActivity, null), 3);
+          return;
+        }
+      case 1:
+        int i2 = LanguageActivity.ZERO;
+        ((LanguageActivity) valueOf).applyLanguage();
+        return;
+      case 2:
+        MainActivity mainActivity = (MainActivity) valueOf;
+        // Back on the main screen asks for confirmation before leaving.
+        ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
+        confirmDialogFragment.callback = new DialogCallback(mainActivity, 2);
+        confirmDialogFragment.K(mainActivity.k(), "ConfirmDialog");
+        return;
+      case 3:
+        SoundActivity soundActivity = (SoundActivity) valueOf;
+        q5.w_2.m(androidx.lifecycle.J_2.d(soundActivity), null, new SoundActivityInit(soundActivity, null), 3);
+        return;
+      default:
+        c0.E_2 fragmentManager = (c0.E_2) valueOf;
+        fragmentManager.y(true);
+        if (fragmentManager.h_2.a) {
+          fragmentManager.M();
+          return;
+        } else {
+          fragmentManager.g.c();
+          return;
+        }
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.miretra.findmyphone.ui.activities.SettingActivity;
+
+import app.data.AppPreferences;
+import checks.NullChecks;
+import sliders.SliderBase;
+
+public final class ClapCountSliderListener {
+    // Stores the clap count picked on the slider.
+    public static void onSliderChanged(final SliderBase slider, final float value) {
+        final int ignored = SettingActivity.INITIAL_STATE;
+        // The cast truncates toward zero, so 3.0 stores 3 and 3.9 would also store 3.
+        final int clapCount = (int)value;
+        final SharedPreferences preferences = AppPreferences.preferences;
+        if (preferences != null) {
+            preferences.edit().putInt("clap_count_key", clapCount).apply();
+            Log.d("Slider", "Selected Step: ".concat(String.valueOf(clapCount)));
+            return;
+        }
+        // A null preferences store throws and no count is saved.
+        NullChecks.throwUninitialized("preferences");
+        throw null;
+    }
+}

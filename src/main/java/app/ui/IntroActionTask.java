@@ -1,0 +1,42 @@
+package app.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.miretra.findmyphone.ui.activities.IntroActivity;
+
+import introbinding.IntroBinding;
+
+/**
+ * action 0 opens the main screen directly. Any other value clicks the next button, so that
+ * button's own click logic runs.
+ */
+public final class IntroActionTask implements g5.a_2 {
+  public final int action;
+
+  public final IntroActivity activity;
+
+  public IntroActionTask(IntroActivity introActivity, int i) {
+    this.action = i;
+    this.activity = introActivity;
+  }
+
+  @Override
+  public final Object b() {
+    V4.i_2 unit = V4.i_2.a;
+    IntroActivity introActivity = this.activity;
+    switch (this.action) {
+      case 0:
+        int i = IntroActivity.ZERO;
+        introActivity.openMainActivity();
+        return unit;
+      default:
+        IntroBinding introBinding = introActivity.binding;
+        if (introBinding != null) {
+          ((ConstraintLayout) introBinding.nextButton).callOnClick();
+          return unit;
+        }
+        h5.h.h("binding");
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+/**
+ * Saved state for resuming prepareStartup after it suspends. Fields hold values across the
+ * suspension.
+ */
+public final class IntroContinuation extends a5.c_2 {
+  public LocalizedBaseActivity activity;
+  public Object result;
+  public int stage;
+
+  public final LocalizedBaseActivity owner;
+
+  public IntroContinuation(LocalizedBaseActivity localizedBaseActivity, a5.c_2 continuation) {
+    super(continuation);
+    this.owner = localizedBaseActivity;
+  }
+
+  @Override
+  public final Object j(Object obj) {
+    this.result = obj;
+    // flags the suspended call as resumed
+    this.stage |= Integer.MIN_VALUE;
+    return LocalizedBaseActivity.prepareStartup(this.owner, this);
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+
+import com.miretra.findmyphone.ui.activities.LanguageActivity;
+
+/**
+ * action 0 closes the language screen without applying anything. Any other value applies the
+ * selected language.
+ */
+public final class LanguageClickListener implements android.view.View.OnClickListener {
+  public final int action;
+
+  public final LanguageActivity activity;
+
+  public LanguageClickListener(LanguageActivity languageActivity, int i) {
+    this.action = i;
+    this.activity = languageActivity;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View v) {
+    LanguageActivity languageActivity = this.activity;
+    switch (this.action) {
+      case 0:
+        int i = LanguageActivity.ZERO;
+        languageActivity.finish();
+        return;
+      default:
+        int i2 = LanguageActivity.ZERO;
+        languageActivity.applyLanguage();
+        return;
+    }
+  }
+}

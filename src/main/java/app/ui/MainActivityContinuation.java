@@ -1,0 +1,31 @@
+package app.ui;
+
+import com.miretra.findmyphone.ui.activities.MainActivity;
+
+import continuations.ContinuationBase;
+
+// Suspension state for MainActivity.showHomeInterstitial.
+public final class MainActivityContinuation extends ContinuationBase {
+    public MainActivity mainActivity;
+    public int label;
+    public Object result;
+    public final MainActivity activity;
+
+    /**
+     * Keeps the activity so that every resumption re-enters showHomeInterstitial with it.
+     */
+    public MainActivityContinuation(final MainActivity activity, final ContinuationBase completion) {
+        this.activity = activity;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // The result is stored before re-entry so showHomeInterstitial can read it when it
+        // resumes.
+        this.result = result;
+        // the sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return MainActivity.showHomeInterstitial(this.activity, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.miretra.findmyphone.ui.activities.SettingActivity;
+
+import continuations.ContinuationBase;
+
+// Suspension state for SettingActivity.showLoadingDialog.
+public final class SettingActivityContinuation extends ContinuationBase {
+    public final SettingActivity activity;
+    public SettingActivity hostActivity;
+    public int label;
+    public Object result;
+
+    /**
+     * Keeps the activity so that every resumption re-enters showLoadingDialog with it.
+     */
+    public SettingActivityContinuation(final SettingActivity activity, final ContinuationBase completion) {
+        this.activity = activity;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // The result is stored before re-entry so showLoadingDialog can read it when it resumes.
+        this.result = result;
+        // the sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return SettingActivity.showLoadingDialog(this.activity, this);
+    }
+}

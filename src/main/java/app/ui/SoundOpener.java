@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.miretra.findmyphone.ui.activities.AllSoundsActivity;
+import com.miretra.findmyphone.ui.activities.MainActivity;
+import com.miretra.findmyphone.ui.activities.SoundActivity;
+
+import models.SoundItem;
+
+/**
+ * Opens SoundActivity for a tapped sound. elementType 0 expects o to be AllSoundsActivity; any
+ * other value expects MainActivity.
+ */
+public final class SoundOpener extends h5.g_2 implements g5.l_2 {
+  public final int elementType;
+
+  public SoundOpener(int arity, Object owner, Class<?> kotlinClass, String memberName, String signature, int i, int i2) {
+    super(arity, owner, kotlinClass, memberName, signature, i);
+    elementType = i2;
+  }
+
+  @Override
+  public final Object h(Object p) {
+    V4.i_2 unit = V4.i_2.a;
+    switch (this.elementType) {
+      case 0:
+        SoundItem soundItem = (SoundItem) p;
+        h5.h.e(soundItem, "p0");
+        Context context = (AllSoundsActivity) this.o;
+        int i = AllSoundsActivity.ZERO;
+        // getClass on a null o throws NullPointerException before any Intent is built.
+        context.getClass();
+        Intent intent = new Intent(context, SoundActivity.class);
+        // Both branches put the id under the same "key_sound_id" extra, so SoundActivity gets it
+        // the same way from either screen.
+        intent.putExtra("key_sound_id", soundItem.id);
+        context.startActivity(intent);
+        return unit;
+      default:
+        SoundItem soundItem2 = (SoundItem) p;
+        h5.h.e(soundItem2, "p0");
+        Context context2 = (MainActivity) this.o;
+        int i2 = MainActivity.DEFAULT_INT;
+        context2.getClass();
+        Intent intent2 = new Intent(context2, SoundActivity.class);
+        intent2.putExtra("key_sound_id", soundItem2.id);
+        context2.startActivity(intent2);
+        return unit;
+    }
+  }
+}

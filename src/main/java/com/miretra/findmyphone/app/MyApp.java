@@ -1,0 +1,106 @@
+package com.miretra.findmyphone.app;
+
+import tracking.ActivityTracker;
+
+import appopen.ForegroundAdJob;
+
+import prefs.AppPreferences;
+
+import dialogs.LoadingDialog;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.bumptech.glide.c_2;
+import com.miretra.findmyphone.ui.activities.IntroActivity;
+import com.miretra.findmyphone.ui.activities.SplashActivity;
+import com.google.android.gms.ads.AdActivity;
+
+import g.h;
+
+import q5.w_2;
+
+/**
+ * Holds the current activity and the loading dialog used when the app comes back to the
+ * foreground.
+ */
+public final class MyApp extends Application implements LifecycleObserver {
+    @Nullable
+    public Activity currentActivity;
+
+    @Nullable
+    public LoadingDialog loadingDialog;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // Opened once per process and only while unset. Receivers and activities read this shared
+        // field and throw if it is still null, so it must be set before anything else here.
+        if (AppPreferences.preferences == null) {
+            AppPreferences.preferences = this.getApplicationContext().getSharedPreferences("PREF_NAME", MODE_PRIVATE);
+        }
+
+        S3.g_2.f(this);
+        D_2.v.s.a(this);
+
+        registerActivityLifecycleCallbacks(new ActivityTracker(1, this));
+
+    }
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onAppForegrounded() {
+
+        Activity currentActivity = this.currentActivity;
+
+        // Splash, intro and ad screens never get the foreground dialog or job, and neither does an
+        // activity that is not an h.
+        if (currentActivity != null && currentActivity instanceof h && !(currentActivity instanceof SplashActivity) && !(currentActivity instanceof IntroActivity) && !(currentActivity instanceof AdActivity)) {
+
+            // Requires a cached value that was stored less than four hours ago
+            if (c_2.a != null && System.currentTimeMillis() - c_2.c < 14400000L) {
+
+                final h activity = (h) currentActivity;
+
+                LoadingDialog loadingDialog = this.loadingDialog;
+
+                // Nothing new is started while the stored dialog reports true from m().
+                if (loadingDialog == null || !loadingDialog.m()) {
+                    // A dialog cannot be shown on an activity that is being destroyed or
+                    // finishing.
+                    if (activity.isDestroyed() || activity.isFinishing()) {
+                        return;
+                    }
+                    if (activity.k().J()) {
+                        return;
+                    }
+                    LoadingDialog dialog = new LoadingDialog();
+                    // Stored before showing, so the field refers to this dialog even if showing
+                    // throws below.
+                    this.loadingDialog = dialog;
+                    try {
+                        dialog.K(activity.k(), "LoadingDialog");
+                    } catch (IllegalStateException ex) {
+                        ex.printStackTrace();
+                        // If the dialog cannot be shown, the foreground job is not launched
+                        // either.
+                        return;
+                    }
+
+                    // Runs in the activity's lifecycle scope, so the job is cancelled when the
+                    // activity is destroyed.
+                    w_2.m(LifecycleOwnerKt.getLifecycleScope(activity), null, new ForegroundAdJob(activity, this, null), 3);
+                }
+            }
+
+        }
+
+    }
+
+}

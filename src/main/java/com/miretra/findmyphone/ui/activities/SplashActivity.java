@@ -1,0 +1,115 @@
+package com.miretra.findmyphone.ui.activities;
+
+import app.ui.BackPressCallback;
+import app.ui.LocalizedBaseActivity;
+
+import android.animation.ObjectAnimator;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.miretra.findmyphone.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import splash.SplashBinding;
+
+import h5.h;
+
+import i4.u0_2;
+
+/**
+ * Shows the launch screen with a time-driven progress bar.
+ */
+public final class SplashActivity extends LocalizedBaseActivity {
+
+    public SplashBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View inflate = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+
+        // id tracks the last lookup so the exception at the end names the missing view.
+        int id = R.id.imageView2;
+
+        ImageView img = (ImageView) u0_2.i(inflate, id);
+
+        if (img != null) {
+
+            id = R.id.linearLayout2;
+
+            LinearLayout layout = (LinearLayout) u0_2.i(inflate, id);
+            if (layout != null) {
+                id = R.id.material_progress_bar;
+
+                ProgressBar progressBar = (ProgressBar) u0_2.i(inflate, id);
+
+                if (progressBar != null) {
+                    id = R.id.txt_ad_tip;
+
+                    MaterialTextView materialTextView = (MaterialTextView) u0_2.i(inflate, id);
+
+                    if (materialTextView != null) {
+                        id = R.id.txt_loading;
+
+                        MaterialTextView materialTextView2 = (MaterialTextView) u0_2.i(inflate, id);
+                        if (materialTextView2 != null) {
+
+                            id = R.id.txt_title;
+                            MaterialTextView materialTextView3 = (MaterialTextView) u0_2.i(inflate, id);
+
+                            if (materialTextView3 != null) {
+
+                                // Only the progress bar is kept. The other views are looked up
+                                // just to ensure that they exist.
+                                SplashBinding indicator = new SplashBinding();
+                                indicator.progressBar = progressBar;
+
+                                binding = indicator;
+
+                                SplashActivity activity = this;
+                                setContentView(inflate);
+                                // The theme is set after setContentView. API 31 and up get
+                                // SplashTheme, and earlier versions get the legacy theme.
+                                if (Build.VERSION.SDK_INT < 31) {
+                                    activity.setTheme(R.style.SplashThemeLegacy);
+                                } else {
+                                    activity.setTheme(R.style.SplashTheme);
+                                }
+                                this.getWindow().setFlags(512, 512);
+                                // Color 0 makes the status bar fully transparent.
+                                this.getWindow().setStatusBarColor(0);
+                                Window window = this.getWindow();
+                                // Clears any system UI visibility flags that were set earlier.
+                                window.getDecorView().setSystemUiVisibility(0);
+                                SplashBinding indicator1 = this.binding;
+                                if (indicator1 == null) {
+                                    h.h("binding");
+                                    throw null;
+                                }
+                                ProgressBar splashProgress = (ProgressBar) indicator1.progressBar;
+                                // Progress runs from 0 to 100 over 10000 ms, about 10 points per
+                                // second. It is driven only by time, not by any loading state.
+                                ObjectAnimator animator = ObjectAnimator.ofInt(splashProgress, "progress", 0, 100);
+                                animator.setDuration(10000L);
+                                animator.start();
+                                i().a(this, new BackPressCallback(true));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the lookups above returned null.
+        String resourceName = inflate.getResources().getResourceName(id);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
