@@ -3,8 +3,8 @@ package app.ads
 import android.app.Activity
 import android.text.TextUtils
 import android.util.Log
-import app.callback.ScheduleSwitchListener
-import app.common.AppPreferences
+import app.main.ScheduleSwitchListener
+import app.prefs.AppPreferences
 import app.locale.ConnectivityCheck
 import k2.n_2
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /** Initializes the Mobile Ads SDK, gathers consent and limits interstitial clicks. */
 object AdManager {
-    val testDeviceIds = listOf(
+    @JvmField val testDeviceIds = listOf(
         "TEST_DEVICE_ID_1",
         "TEST_DEVICE_ID_2"
     )
@@ -32,7 +32,7 @@ object AdManager {
             "AdManager",
             "Google Mobile Ads SDK Version: " + getVersion("23.0.0")
         )
-        val isConnected = withContext(Dispatchers.IO, ConnectivityCheck(2, null)) as Boolean
+        val isConnected = withContext(Dispatchers.IO) { ConnectivityCheck(2, null).invokeSuspend(Unit) } as Boolean
         if (!isConnected) {
             Log.d("AdManager", "SDK not Initialized without internet connection")
             return
@@ -43,7 +43,7 @@ object AdManager {
         }
 
         // Double-checked locking makes concurrent callers share one ConsentRequester instance.
-        val lock = ConsentRequester.lock
+        val lock = ConsentRequester.mutex
         var manager = ConsentRequester.instance
         if (manager == null) {
             synchronized(lock) {
@@ -84,7 +84,7 @@ object AdManager {
         return clickCount < 3
     }
 
-    fun recordClick(interLastClickTimeKey: String, interClickCountKey: String) {
+    @JvmStatic fun recordClick(interLastClickTimeKey: String, interClickCountKey: String) {
         val clickCount = AppPreferences.getLong(interClickCountKey, 0L)
         AppPreferences.putLong(interClickCountKey, clickCount + 1)
         AppPreferences.putLong(interLastClickTimeKey, System.currentTimeMillis())

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.model.AdPlacement;
+import app.ads.AdPlacement;
 
 import java.util.LinkedHashMap;
 
@@ -38,5 +38,14 @@ public abstract class AdManager2 {
         h5.h.e(screen, "screen");
         Boolean bool = (Boolean) screenAdEnabled.get(screen);
         return bool != null ? bool.booleanValue() : false;
+    }
+
+    /** Same as isScreenAdEnabled. */
+    public static boolean isEnabled(AdPlacement screen) {
+        return isScreenAdEnabled(screen);
+    }
+
+    public static String getNativeHomeId() {
+        return nativeHomeId;
     }
 }

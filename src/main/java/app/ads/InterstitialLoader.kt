@@ -28,7 +28,7 @@ suspend fun InterstitialLoader(inAd: Context) {
     }
     // An empty ad unit id is only tried with an internet connection
     if (InterstitialAds.adUnitId.isEmpty()) {
-        val isConnected = withContext(Dispatchers.IO, ConnectivityCheck(2, null)) as Boolean
+        val isConnected = withContext(Dispatchers.IO) { ConnectivityCheck(2, null).invokeSuspend(Unit) } as Boolean
         if (!isConnected) {
             Log.d("AdManager", "Interstitial Ad Failed due to Empty ID no internet connection")
             InterstitialAds.isLoading = false

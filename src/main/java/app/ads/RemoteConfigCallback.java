@@ -3,7 +3,7 @@ package app.ads;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.model.AdPlacement;
+import app.ads.AdPlacement;
 import app.prefs.AppPreferences;
 import app.ui.AdStateCallback;
 
@@ -134,6 +134,7 @@ public final class RemoteConfigCallback implements c_2, d_2 {
                 Boolean enabled = Boolean.valueOf(AdManager2.getConfig().a(key));
                 AdManager2.screenAdEnabled.put(adPlacement, enabled);
             }
+            appopen.ForegroundAdJob.loadAd(callback.activity);
             String interSplashId = AdManager2.interSplashId;
             String interHomeId = AdManager2.interHomeId;
             String nativeLanguageId = AdManager2.nativeLanguageId;

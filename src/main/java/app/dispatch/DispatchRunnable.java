@@ -6,7 +6,7 @@ import app.ads.ConsentManager;
 import app.ads.ConsentRequester;
 
 import app.callbacks.CompositeProvider;
-import app.callbacks.ScheduleSwitchListener;
+import app.main.ScheduleSwitchListener;
 import app.callbacks.TripleCallback;
 
 import app.remoteconfig.BackoffMetadata;
@@ -50,10 +50,10 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.LiveData;
-import androidx.viewpager.widget.ViewPager;
-import androidx.work.Worker;
+import app.internal.SearchView;
+import app.internal.LiveData;
+import app.internal.ViewPager;
+import app.internal.Worker;
 
 import app.fragment.DialogHost;
 import app.fragment.FragmentHostManager;
@@ -65,7 +65,7 @@ import com.google.android.gms.internal.ads.pp;
 import com.google.android.gms.internal.ads.r1_2;
 import com.google.android.gms.internal.ads.yF;
 import com.google.android.material.textfield.TextInputLayout;
-import com.suke.widget.SwitchButton;
+import app.internal.SwitchButton;
 
 import app.measurement.AppMetadata;
 import app.measurement.BackgroundEvent;
@@ -428,7 +428,7 @@ implements Runnable {
                 // When the consent info says the form can be skipped, the manager gets a null
                 // result and no form is loaded.
                 if (((ConsentInfo)((CachedProvider)ConsentComponent.from(activity).consentInfoProvider).get()).canSkipForm()) {
-                    manager.onResult(null);
+                    manager.handleConsentResult(null);
                 } else {
                     FormManager formManager = (FormManager)((CachedProvider)ConsentComponent.from(activity).formManagerProvider).get();
                     MainThreadCheck.verify();
@@ -632,7 +632,7 @@ implements Runnable {
                 return;
             }
             case 8: {
-                View endIconView = ((TextInputLayout)this.target).endLayout.endIconView;
+                View endIconView = ((TextInputLayout)this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 // Clicks the end icon, then jumps its drawables to their current state so the
                 // click shows no transition animation.
                 endIconView.performClick();

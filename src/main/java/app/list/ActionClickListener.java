@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The page task is optional; with none set the click does nothing.
                 IntroActionTask task = ((IntroPagerAdapter) target).listener;
                 if (task != null) {
-                    task.execute();
+                    task.b();
                 }
                 break;
             }
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             // -------- ActivatedDialogFragment (dismiss) ----------------------
             case 6: {
-                ((ActivatedDialogFragment) target).dismissDialog(false, false);
+                ((ActivatedDialogFragment) target).dismiss();
                 break;
             }
 
@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.action.perform();
                 }
 
-                dialog.dismissDialog(false, false);
+                dialog.dismiss();
                 break;
             }
 

@@ -17,9 +17,9 @@ import app.ads.VideoEndCallback
 import app.audio.SoundPlayer
 import app.binding.NativeAdViewHolder
 import app.common.ActivityHolder
-import app.common.AppPreferences
+import app.prefs.AppPreferences
 import app.common.LoadingViewHolder
-import app.language.LanguageEntry
+import app.model.LanguageEntry
 import app.rating.RatingHandler
 import app.ui.LocalizedBaseActivity
 import app.ui.SplashDialogFlow
@@ -43,7 +43,7 @@ import z2.c_2
 class CallbackDispatcher(
     val kind: Int,
     val arg: Any?,
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, LanguageSelectionCallback {
     /**
      * kind picks the branch and fixes the expected types. p1 and arg are cast unchecked, so a
      * mismatch throws ClassCastException. Any kind other than 0–5 is handled as a volume change.
@@ -56,7 +56,7 @@ class CallbackDispatcher(
                 val ad = p1 as c_2?
                 if (ad != null) {
                     val binding = (arg as ActivityHolder).binding as NativeAdViewHolder
-                    ((binding.loadingLayout as LoadingViewHolder).shimmerLayout as ShimmerFrameLayout).c()
+                    ((binding.loadingLayout as LoadingViewHolder).shimmerLayout as ShimmerFrameLayout).stopShimmer()
                     ((binding.loadingLayout as LoadingViewHolder).shimmerLayout as View).visibility = View.GONE
                     (binding.contentLayout as ConstraintLayout).visibility = View.VISIBLE
                     // This is set as soon as the placeholder is swapped for content, before the

@@ -6,7 +6,7 @@ import app.ads.AdManager2
 import app.common.ActivityHolder
 
 suspend fun ConsentRequestCoroutine(holder: ActivityHolder) {
-    val adUnitId = AdManager2.nativeAdUnitId
+    val adUnitId = AdManager2.nativeBoardingId
     // Kind 0 binds the ad into holder's views once it arrives.
     AdLoader.loadNativeAd(holder.activity as Activity, adUnitId, CallbackDispatcher(0, holder))
 }

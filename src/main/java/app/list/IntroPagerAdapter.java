@@ -2,6 +2,9 @@ package app.list;
 
 import android.content.Context;
 import android.database.DataSetObservable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import app.dispatch.PageAdapter;
 import app.runtime.Checks;
@@ -27,5 +30,30 @@ public final class IntroPagerAdapter extends PageAdapter {
         this.pageCount = 2;
         this.context = mContext;
         this.pages = pages;
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    /** Each page is its picture; tapping it runs listener (ActionClickListener case 0). */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        ImageView page = new ImageView(context);
+        page.setImageResource((Integer) pages.get(position));
+        page.setOnClickListener(new ActionClickListener(0, this));
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }

@@ -32,12 +32,17 @@ public final class LanguageAdapter extends ListAdapter {
      */
     public LanguageEntry selected;
     public final ArrayList items;
+    /** The full list the search filters; the same list as items. */
+    public final ArrayList filterableList;
+    public final ArrayList languages;
 
     public LanguageAdapter(LanguageEntry selected, LanguageSelectionCallback listener) {
         super(ItemDiffCallback.LANGUAGE);
         this.selected = selected;
         this.listener = listener;
         this.items = new ArrayList();
+        this.filterableList = this.items;
+        this.languages = this.items;
     }
 
     @Override

@@ -41,9 +41,9 @@ public final class LanguageClickListener implements View.OnClickListener {
         // The callback runs before adapter.selected is replaced, so during it selected still
         // refers to the previous language.
         adapter.listener.onLanguageSelected(language);
-        RecyclerView recyclerView = holder.ownerRecyclerView;
+        RecyclerView recyclerView = (RecyclerView) holder.itemView.getParent();
         // The position comes from the holder and is -1 when the holder has no RecyclerView.
-        int position = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(holder);
+        int position = recyclerView == null ? -1 : recyclerView.getChildAdapterPosition(holder.itemView);
         AdapterObservable calculator = adapter.observable;
         calculator.notifyRangeChanged(position, 1); // Update only the necessary item
 

@@ -15,7 +15,8 @@ import scope.CoroutineScope;
 
 import result.ResultHelper;
 
-// Suspend body that reports whether a TCP connection to a public DNS server succeeds.
+// Suspend body that reports whether a TCP connection to the configured host succeeds (system
+// properties connectivity.check.host / .port; a public DNS server unless set).
 public final class ConnectivityCheck extends SuspendLambda
         implements Function2 {
 
@@ -32,7 +33,7 @@ public final class ConnectivityCheck extends SuspendLambda
             Socket socket = new Socket();
             // Blocks for at most 1500 ms. A timeout or refusal lands in the catch and leaves
             // reachable false.
-            socket.connect(new java.net.InetSocketAddress("8.8.8.8", 53), 1500);
+            socket.connect(new java.net.InetSocketAddress(System.getProperty("connectivity.check.host", "dns.google"), Integer.getInteger("connectivity.check.port", 53)), 1500);
             socket.close();
             reachable = true;
         } catch (IOException e) {

@@ -2,7 +2,7 @@ package app.locale;
 
 import collections.ListUtils;
 
-import model.LanguageEntry;
+import app.model.LanguageEntry;
 
 import com.miretra.findmyphone.R;
 

@@ -15,13 +15,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import adholder.AdViewHolder;
 import app.ads.AdLoader;
 import adshimmer.AdShimmerBinding;
-import bindings.NativeAdBinding;
-import bindings.SoundItemBinding;
-import languagebinding.LanguageBinding;
-import mainbinding.ActivityMainBinding;
+import com.miretra.findmyphone.databinding.NativeAdBinding;
+import com.miretra.findmyphone.databinding.SoundItemBinding;
+import layouts.LanguageBinding;
+import com.miretra.findmyphone.databinding.ActivityMainBinding;
 import nativeads.NativeAdData;
 import shimmer.ShimmerBinding;
-import soundsbinding.ImageBinding;
+import bindings.ImageBinding;
 
 /**
  * Callback for an ad or check result, shared by several screens. elementType selects the screen: 0
@@ -60,7 +60,7 @@ public final class AdStateCallback implements g5.l_2 {
           if (nativeAdData != null) {
             AdViewHolder adViewHolder = (AdViewHolder) adContainer;
             AdShimmerBinding adShimmerBinding = (AdShimmerBinding) adViewHolder.shimmer;
-            ((ShimmerFrameLayout) adShimmerBinding.shimmerView).c();
+            ((ShimmerFrameLayout) adShimmerBinding.shimmerView).stopShimmer();
             ((ShimmerFrameLayout) adShimmerBinding.shimmerView).setVisibility(8);
             ((ConstraintLayout) adViewHolder.container).setVisibility(0);
             AdLoader.bindNativeAd(nativeAdData, adViewHolder);
@@ -105,7 +105,7 @@ public final class AdStateCallback implements g5.l_2 {
           if (nativeAdData2 != null) {
             AdViewHolder adViewHolder2 = (AdViewHolder) adContainer;
             AdShimmerBinding adShimmerBinding2 = (AdShimmerBinding) adViewHolder2.shimmer;
-            ((ShimmerFrameLayout) adShimmerBinding2.shimmerView).c();
+            ((ShimmerFrameLayout) adShimmerBinding2.shimmerView).stopShimmer();
             ((ShimmerFrameLayout) adShimmerBinding2.shimmerView).setVisibility(8);
             ((ConstraintLayout) adViewHolder2.container).setVisibility(0);
             AdLoader.bindNativeAd(nativeAdData2, adViewHolder2);
@@ -135,7 +135,7 @@ public final class AdStateCallback implements g5.l_2 {
           if (nativeAdData3 != null) {
             NativeAdBinding adBinding = (NativeAdBinding) adContainer;
             ShimmerBinding shimmerBinding = (ShimmerBinding) adBinding.shimmer;
-            ((ShimmerFrameLayout) shimmerBinding.shimmerView).c();
+            ((ShimmerFrameLayout) shimmerBinding.shimmerView).stopShimmer();
             ((ShimmerFrameLayout) shimmerBinding.shimmerView).setVisibility(8);
             ((LinearLayout) adBinding.adView).setVisibility(0);
             AdLoader.bindNativeAdView(nativeAdData3, adBinding);
@@ -164,7 +164,7 @@ public final class AdStateCallback implements g5.l_2 {
           if (nativeAdData4 != null) {
             NativeAdBinding adBinding2 = (NativeAdBinding) adContainer;
             ShimmerBinding shimmerBinding2 = (ShimmerBinding) adBinding2.shimmer;
-            ((ShimmerFrameLayout) shimmerBinding2.shimmerView).c();
+            ((ShimmerFrameLayout) shimmerBinding2.shimmerView).stopShimmer();
             ((ShimmerFrameLayout) shimmerBinding2.shimmerView).setVisibility(8);
             ((LinearLayout) adBinding2.adView).setVisibility(0);
             AdLoader.bindNativeAdView(nativeAdData4, adBinding2);
@@ -175,10 +175,10 @@ public final class AdStateCallback implements g5.l_2 {
               h5.h.h("binding");
               throw null;
             }
-            ((FrameLayout) soundItemBinding.root).removeAllViews();
+            ((FrameLayout) soundItemBinding.adContainer).removeAllViews();
             SoundItemBinding soundItemBinding2 = soundActivity.binding;
             if (soundItemBinding2 != null) {
-              ((FrameLayout) soundItemBinding2.root).setVisibility(8);
+              ((FrameLayout) soundItemBinding2.adContainer).setVisibility(8);
             } else {
               h5.h.h("binding");
               throw null;

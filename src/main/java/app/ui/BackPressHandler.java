@@ -52,11 +52,11 @@ public final class BackPressHandler extends c.v_2 {
         // Back on the main screen asks for confirmation before leaving.
         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
         confirmDialogFragment.callback = new DialogCallback(mainActivity, 2);
-        confirmDialogFragment.K(mainActivity.k(), "ConfirmDialog");
+        confirmDialogFragment.show(mainActivity.getSupportFragmentManager(), "ConfirmDialog");
         return;
       case 3:
         SoundActivity soundActivity = (SoundActivity) valueOf;
-        q5.w_2.m(androidx.lifecycle.J_2.d(soundActivity), null, new SoundActivityInit(soundActivity, null), 3);
+        q5.w_2.m(androidx.lifecycle.J_2.d(soundActivity), null, (scope, cont) -> new SoundActivityInit(soundActivity).run((kotlin.coroutines.Continuation) cont), 3);
         return;
       default:
         c0.E_2 fragmentManager = (c0.E_2) valueOf;

@@ -5,13 +5,13 @@ import android.util.Log;
 
 import com.miretra.findmyphone.ui.activities.SettingActivity;
 
-import app.data.AppPreferences;
+import app.prefs.AppPreferences;
 import checks.NullChecks;
-import sliders.SliderBase;
+import com.google.android.material.slider.Slider;
 
-public final class ClapCountSliderListener {
+public final class ClapCountSliderListener implements Slider.OnChangeListener {
     // Stores the clap count picked on the slider.
-    public static void onSliderChanged(final SliderBase slider, final float value) {
+    public static void onSliderChanged(final Slider slider, final float value) {
         final int ignored = SettingActivity.INITIAL_STATE;
         // The cast truncates toward zero, so 3.0 stores 3 and 3.9 would also store 3.
         final int clapCount = (int)value;
@@ -24,5 +24,10 @@ public final class ClapCountSliderListener {
         // A null preferences store throws and no count is saved.
         NullChecks.throwUninitialized("preferences");
         throw null;
+    }
+
+    @Override
+    public void onValueChange(final Slider slider, final float value, final boolean fromUser) {
+        onSliderChanged(slider, value);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import com.miretra.findmyphone.ui.activities.SoundActivity;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.databinding.SoundItemBinding;
+import com.miretra.findmyphone.databinding.SoundItemBinding;
 
 /**
  * Sets the playback duration and its label from the chosen radio button.

@@ -22,7 +22,7 @@ public final class IntroActionTask implements g5.a_2 {
 
   @Override
   public final Object b() {
-    V4.i_2 unit = V4.i_2.a;
+    kotlin.Unit unit = V4.i_2.a;
     IntroActivity introActivity = this.activity;
     switch (this.action) {
       case 0:

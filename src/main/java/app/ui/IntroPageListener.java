@@ -89,7 +89,7 @@ public final class IntroPageListener implements E0.h {
           throw null;
         }
         // A null adapter counts as 0 pages, so page 2 then gets the last-page look.
-        E0.a_2 adapter = ((ViewPager) introBinding8.viewPager).getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = ((ViewPager) introBinding8.viewPager).getAdapter();
         // With exactly 4 pages, page 2 is not the last one: its bottom bar is hidden (GONE). Any
         // other count treats page 2 as the final page.
         if ((adapter != null ? ((IntroPagerAdapter) adapter).pages.size() : 0) == 4) {

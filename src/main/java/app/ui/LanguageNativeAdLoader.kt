@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.FrameLayout
 import app.ads.AdLoader
 import app.ads.AdManager2
-import app.databinding.NativeAdBinding
+import adholder.AdViewHolder as NativeAdBinding
 import com.miretra.findmyphone.ui.activities.LanguageActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 
 internal suspend fun LanguageActivity.loadNativeAd() {
     val binding = NativeAdBinding.inflate(layoutInflater)
 
-    (binding.shimmer.shimmerContainer as ShimmerFrameLayout).b()
+    (binding.shimmer.shimmerContainer as ShimmerFrameLayout).startShimmer()
     (this.binding.nativeAdContainer as FrameLayout).addView(binding.root)
     (this.binding.nativeAdContainer as FrameLayout).visibility = View.VISIBLE
 

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.miretra.findmyphone.ui.activities.LanguageActivity;
 
 import app.list.LanguageAdapter;
-import models.LanguageEntry;
+import app.model.LanguageEntry;
 
 import java.util.ArrayList;
 import java.util.Locale;

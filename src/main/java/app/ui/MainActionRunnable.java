@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.miretra.findmyphone.ui.activities.MainActivity;
 
-import mainbinding.ActivityMainBinding;
+import com.miretra.findmyphone.databinding.ActivityMainBinding;
 
 /**
  * action 0 re-enables the action button. Any other value starts the pulse animation.

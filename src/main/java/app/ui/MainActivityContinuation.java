@@ -15,8 +15,8 @@ public final class MainActivityContinuation extends ContinuationBase {
      * Keeps the activity so that every resumption re-enters showHomeInterstitial with it.
      */
     public MainActivityContinuation(final MainActivity activity, final ContinuationBase completion) {
-        this.activity = activity;
         super(completion);
+        this.activity = activity;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class MainActivityContinuation extends ContinuationBase {
         this.result = result;
         // the sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return MainActivity.showHomeInterstitial(this.activity, this);
+        return this.activity.showHomeInterstitial(this);
     }
 }

@@ -49,7 +49,7 @@ class MainClickListener(
 
                 // Service already running: run the startup task; otherwise ask for permissions first
                 if (servicesRunning) {
-                    activity.lifecycleScope.launch(block = MainStartupTask(activity))
+                    activity.lifecycleScope.launch { MainStartupTask(activity).run() }
                 } else {
                     activity.requestPermissions()
                 }

@@ -48,7 +48,7 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
         // The deactivation flow is launched only when every permission was granted.
         if (areAllPermissionsGranted) {
             final int ignored = MainActivity.INITIAL_STATE;
-            CoroutineLauncher.launch(androidx.lifecycle.J_2.d(activity), null, new DeactivationFlow(activity, null), 3);
+            CoroutineLauncher.launch(androidx.lifecycle.J_2.d(activity), null, (scope, cont) -> new DeactivationFlow(activity).run((kotlin.coroutines.Continuation) cont), 3);
             return;
         }
         // Some permissions were denied but can still be asked for again, so a short toast is shown

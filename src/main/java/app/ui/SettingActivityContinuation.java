@@ -15,8 +15,8 @@ public final class SettingActivityContinuation extends ContinuationBase {
      * Keeps the activity so that every resumption re-enters showLoadingDialog with it.
      */
     public SettingActivityContinuation(final SettingActivity activity, final ContinuationBase completion) {
-        this.activity = activity;
         super(completion);
+        this.activity = activity;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class SettingActivityContinuation extends ContinuationBase {
         this.result = result;
         // the sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return SettingActivity.showLoadingDialog(this.activity, this);
+        return this.activity.showLoadingDialog(this);
     }
 }

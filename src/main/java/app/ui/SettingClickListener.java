@@ -11,12 +11,12 @@ import com.miretra.findmyphone.R;
 import com.miretra.findmyphone.ui.activities.LanguageActivity;
 import com.miretra.findmyphone.ui.activities.SettingActivity;
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
+import com.google.android.material.timepicker.TimeFormat;
 
 import app.databinding.ActivitySettingBinding;
 import app.list.CallbackDispatcher;
 import checks.NullChecks;
-import dialogs.RatingDialog;
+import com.miretra.findmyphone.ui.dialogs.RatingDialogFragment;
 import strings.StringConcat;
 
 /**
@@ -43,15 +43,15 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ignored = SettingActivity.INITIAL_STATE;
-                final TimeModel model = new TimeModel(1);
-                model.f(0);
-                model.e(0);
-                model.e(12);
-                model.f(0);
+                final MaterialTimePicker.Builder model = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_24H);
+                model.setMinute(0);
+                model.setHour(0);
+                model.setHour(12);
+                model.setMinute(0);
                 final String text = "Select Start Time";
                 final MaterialTimePicker picker = new MaterialTimePicker();
                 final Bundle args = new Bundle();
-                args.putParcelable("TIME_PICKER_TIME_MODEL", model);
+                args.putParcelable("TIME_PICKER_TIME_MODEL", model.build().requireArguments().getParcelable("TIME_PICKER_TIME_MODEL"));
                 // A title resource of 0 leaves the title to the text given below. The other zero
                 // ids are resource ids passed as 0.
                 args.putInt("TIME_PICKER_TITLE_RES", 0);
@@ -59,43 +59,43 @@ public final class SettingClickListener implements View.OnClickListener {
                 args.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
                 args.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
                 args.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-                picker.G(args);
+                picker.setArguments(args);
                 // The tag separates the start picker from the end picker when shown.
-                picker.K(activity.k(), "START_TIME_PICKER");
+                picker.show(activity.getSupportFragmentManager(), "START_TIME_PICKER");
                 // The listener is given the picker so it can read the chosen time when it fires.
                 final TimePickerClickListener timePickerClickListener = new TimePickerClickListener(activity, picker, 0);
-                picker.x0.add(timePickerClickListener);
+                picker.addOnPositiveButtonClickListener(timePickerClickListener);
                 break;
             case 2:
                 ignored = SettingActivity.INITIAL_STATE;
                 // Same as the start picker, but titled for the end time, tagged END_TIME_PICKER
                 // and handled by mode 1.
-                final TimeModel model2 = new TimeModel(1);
-                model2.f(0);
-                model2.e(0);
-                model2.e(12);
-                model2.f(0);
+                final MaterialTimePicker.Builder model2 = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_24H);
+                model2.setMinute(0);
+                model2.setHour(0);
+                model2.setHour(12);
+                model2.setMinute(0);
                 final String text2 = "Select End Time";
                 final MaterialTimePicker picker2 = new MaterialTimePicker();
                 final Bundle args2 = new Bundle();
-                args2.putParcelable("TIME_PICKER_TIME_MODEL", model2);
+                args2.putParcelable("TIME_PICKER_TIME_MODEL", model2.build().requireArguments().getParcelable("TIME_PICKER_TIME_MODEL"));
                 args2.putInt("TIME_PICKER_TITLE_RES", 0);
                 args2.putCharSequence("TIME_PICKER_TITLE_TEXT", (CharSequence)text2);
                 args2.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
                 args2.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
                 args2.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-                picker2.G(args2);
-                picker2.K(activity.k(), "END_TIME_PICKER");
+                picker2.setArguments(args2);
+                picker2.show(activity.getSupportFragmentManager(), "END_TIME_PICKER");
                 final TimePickerClickListener timePickerClickListener2 = new TimePickerClickListener(activity, picker2, 1);
-                picker2.x0.add(timePickerClickListener2);
+                picker2.addOnPositiveButtonClickListener(timePickerClickListener2);
                 break;
             case 3:
                 ignored = SettingActivity.INITIAL_STATE;
                 // getClass() throws only when activity is null.
                 activity.getClass();
-                final RatingDialog ratingDialog = new RatingDialog();
-                ratingDialog.listener = new CallbackDispatcher(5, activity);
-                ratingDialog.K(activity.k(), "RatingDialog");
+                final RatingDialogFragment ratingDialog = new RatingDialogFragment();
+                ratingDialog.callback = new CallbackDispatcher(5, activity);
+                ratingDialog.show(activity.getSupportFragmentManager(), "RatingDialog");
                 break;
             case 4:
                 // The row is disabled before the browser opens so a quick second tap cannot launch

@@ -20,13 +20,13 @@ public final class SettingInitAction implements Callback {
 
     @Override
     public final Object invoke() {
-        final UnitResult instance = UnitResult.INSTANCE;
+        final kotlin.Unit instance = UnitResult.INSTANCE;
         final SettingActivity activity = this.activity;
         final int ignored;
         switch (mode) {
             case 0:
                 ignored = SettingActivity.INITIAL_STATE;
-                CoroutineLauncher.launch(androidx.lifecycle.J_2.d(activity), null, new SettingStartupTask(activity, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.J_2.d(activity), null, (scope, cont) -> new SettingStartupTask(activity).run((kotlin.coroutines.Continuation) cont), 3);
                 break;
             default:
                 ignored = SettingActivity.INITIAL_STATE;

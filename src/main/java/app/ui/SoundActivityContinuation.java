@@ -15,8 +15,8 @@ public final class SoundActivityContinuation extends ContinuationBase {
      * Keeps the activity so that every resumption re-enters showLoadingDialog with it.
      */
     public SoundActivityContinuation(final SoundActivity activity, final ContinuationBase completion) {
-        this.activity = activity;
         super(completion);
+        this.activity = activity;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class SoundActivityContinuation extends ContinuationBase {
         this.result = result;
         // the sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return SoundActivity.showLoadingDialog(this.activity, this);
+        return SoundActivity.Companion.showLoadingDialog(this.activity, this);
     }
 }

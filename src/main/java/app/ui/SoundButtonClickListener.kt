@@ -38,7 +38,7 @@ class SoundButtonClickListener(
             1 -> {
                 val volumeProgress: Int = activity.volumeProgress
                 AppPreferences.preferences.edit().putInt("key_volume_progress", volumeProgress).apply()
-                AppPreferences.putInt("sound_duration_key", activity.soundDuration)
+                AppPreferences.putLong("sound_duration_key", activity.soundDuration)
                 val soundId: Int = activity.currentSound
                 AppPreferences.preferences.edit().putInt("key_sound_id", soundId).apply()
                 AppPreferences.putBoolean("key_flash", bindings.flashSwitch.isChecked)
@@ -51,7 +51,7 @@ class SoundButtonClickListener(
             }
 
             else -> {
-                val systemService: Any = activity.getSystemService("activity")
+                val systemService: Any? = activity.getSystemService("activity")
                 val activityManager = systemService as ActivityManager
                 // MAX_VALUE keeps the list from being cut short. The app's own running services
                 // are always included.

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import com.miretra.findmyphone.ui.activities.SettingActivity;
 
-import app.data.AppPreferences;
+import app.prefs.AppPreferences;
 import app.databinding.ActivitySettingBinding;
 import checks.NullChecks;
 

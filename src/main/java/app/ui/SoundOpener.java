@@ -7,7 +7,7 @@ import com.miretra.findmyphone.ui.activities.AllSoundsActivity;
 import com.miretra.findmyphone.ui.activities.MainActivity;
 import com.miretra.findmyphone.ui.activities.SoundActivity;
 
-import models.SoundItem;
+import app.model.SoundItem;
 
 /**
  * Opens SoundActivity for a tapped sound. elementType 0 expects o to be AllSoundsActivity; any
@@ -23,7 +23,7 @@ public final class SoundOpener extends h5.g_2 implements g5.l_2 {
 
   @Override
   public final Object h(Object p) {
-    V4.i_2 unit = V4.i_2.a;
+    kotlin.Unit unit = V4.i_2.a;
     switch (this.elementType) {
       case 0:
         SoundItem soundItem = (SoundItem) p;

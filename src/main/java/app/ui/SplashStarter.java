@@ -5,7 +5,7 @@ import app.ads.AdConfig;
 import app.ads.AdManager2;
 import app.ads.CountdownCoroutine;
 import app.ads.InterstitialAds;
-import adtype.AdPlacement;
+import app.ads.AdPlacement;
 
 public final class SplashStarter implements g5.l_2 {
   public final LocalizedBaseActivity activity;

@@ -7,9 +7,8 @@ import android.view.View;
 import com.miretra.findmyphone.ui.activities.SettingActivity;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
 
-import app.data.AppPreferences;
+import app.prefs.AppPreferences;
 import app.databinding.ActivitySettingBinding;
 import checks.NullChecks;
 
@@ -41,11 +40,11 @@ public final class TimePickerClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ignored = SettingActivity.INITIAL_STATE;
-                final TimeModel model = picker.R0;
+                final MaterialTimePicker model = picker;
                 // The hour is taken modulo 24, so a value of 24 is stored as hour 0.
                 final String formatTime = SettingActivity.formatTime(
-                        activity.startHour = model.q % 24,
-                        activity.startMinute = model.r);
+                        activity.startHour = model.getHour() % 24,
+                        activity.startMinute = model.getMinute());
                 final ActivitySettingBinding binding = activity.binding;
                 if (binding != null) {
                     ((MaterialTextView)binding.startTimeText).setText((CharSequence) formatTime);
@@ -88,10 +87,10 @@ public final class TimePickerClickListener implements View.OnClickListener {
             // Same steps for the end time, writing endHour, endMinute and end_time_key.
             default:
                 ignored = SettingActivity.INITIAL_STATE;
-                final TimeModel model2 = picker.R0;
+                final MaterialTimePicker model2 = picker;
                 final String formatTime2 = SettingActivity.formatTime(
-                        activity.endHour = model2.q % 24,
-                        activity.endMinute = model2.r);
+                        activity.endHour = model2.getHour() % 24,
+                        activity.endMinute = model2.getMinute());
                 final ActivitySettingBinding binding2 = activity.binding;
                 if (binding2 != null) {
                     ((MaterialTextView)binding2.endTimeText).setText((CharSequence) formatTime2);

@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +24,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.work.Logger;
+import androidx.work.WorkRequest;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.miretra.findmyphone.R;
@@ -67,7 +70,7 @@ import intrinsics.ArityChecks;
 import intrinsics.NullChecks;
 import jobs.FailedResult;
 import jobs.JobStates;
-import model.SoundItem;
+import app.model.SoundItem;
 import registry.ServiceRegistry;
 import runnables.EnqueueTask;
 import scope.ScopedJob;
@@ -93,6 +96,10 @@ public abstract class AppUtils {
      * on those versions then skip the call for the rest of the process.
      */
     public static boolean suppressLayoutSupported = true;
+
+    public static void printLogs(String tag, String message) {
+        Log.d(tag, message);
+    }
 
     public static boolean isLargeFontScale(Context context) {
         // The threshold is inclusive: a font scale of exactly 1.3 counts as large.
@@ -761,7 +768,7 @@ public abstract class AppUtils {
      * Only the tune whose id equals index is selected. Every item is a copy, and no match leaves
      * all unselected.
      */
-    public static ArrayList markTuneSelected(Context context, int index) {
+    public static ArrayList<SoundItem> markTuneSelected(Context context, int index) {
         NullChecks.requireNonNullParameter(context, "context");
 
         List<SoundItem> tunes = buildTuneList(context);
@@ -775,7 +782,7 @@ public abstract class AppUtils {
         return marked;
     }
 
-    public static ArrayList markTuneSelectedByName(Context context, String tuneName) {
+    public static ArrayList<SoundItem> markTuneSelectedByName(Context context, String tuneName) {
         NullChecks.requireNonNullParameter(context, "context");
 
         ArrayList marked;

@@ -4,7 +4,7 @@ import tracking.ActivityTracker;
 
 import appopen.ForegroundAdJob;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import dialogs.LoadingDialog;
 
@@ -12,7 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -49,7 +49,7 @@ public final class MyApp extends Application implements LifecycleObserver {
         }
 
         S3.g_2.f(this);
-        D_2.v.s.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         registerActivityLifecycleCallbacks(new ActivityTracker(1, this));
 
@@ -77,7 +77,7 @@ public final class MyApp extends Application implements LifecycleObserver {
                     if (activity.isDestroyed() || activity.isFinishing()) {
                         return;
                     }
-                    if (activity.k().J()) {
+                    if (activity.getSupportFragmentManager().isStateSaved()) {
                         return;
                     }
                     LoadingDialog dialog = new LoadingDialog();
@@ -85,7 +85,7 @@ public final class MyApp extends Application implements LifecycleObserver {
                     // throws below.
                     this.loadingDialog = dialog;
                     try {
-                        dialog.K(activity.k(), "LoadingDialog");
+                        dialog.show(activity.getSupportFragmentManager(), "LoadingDialog");
                     } catch (IllegalStateException ex) {
                         ex.printStackTrace();
                         // If the dialog cannot be shown, the foreground job is not launched

@@ -4,9 +4,9 @@ import app.utils.AppUtils;
 
 import player.AlarmPlayer;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
-import models.SoundItem;
+import app.model.SoundItem;
 
 import alarm.AlarmRunnable;
 

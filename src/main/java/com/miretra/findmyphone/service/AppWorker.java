@@ -1,8 +1,8 @@
 package com.miretra.findmyphone.service;
 
-import control.ServiceAction;
+import com.miretra.findmyphone.service.actions.RestartAction;
 
-import launch.ServiceLauncher;
+import com.miretra.findmyphone.service.helper.ServiceHelper;
 
 import android.content.Context;
 import android.util.Log;
@@ -38,7 +38,7 @@ public final class AppWorker extends Worker {
         }
 
         // Read from the raw map, so an absent or non-Boolean value counts as false.
-        Object obj = getInputData().a.get("IS_FROM_BOOT");
+        Object obj = getInputData().getKeyValueMap().get("IS_FROM_BOOT");
 
         boolean isFromBoot = false;
 
@@ -49,7 +49,7 @@ public final class AppWorker extends Worker {
         Log.d("AppWorker", "action -> " + string + ", isFromBoot -> " + isFromBoot);
 
         if (string.equals("DEACTIVATE")) {
-            ServiceLauncher.send(ServiceAction.STOP, context);
+            ServiceHelper.sendAction(RestartAction.STOP, context);
         } else if (string.equals("ACTIVATE")) {
 
             // After boot, the service start waits 10000 ms, i.e. 10 seconds.
@@ -62,7 +62,7 @@ public final class AppWorker extends Worker {
                 }
             }
 
-            ServiceLauncher.send(ServiceAction.START, context);
+            ServiceHelper.sendAction(RestartAction.START, context);
 
         }
 

@@ -1,6 +1,6 @@
 package com.miretra.findmyphone.service;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.restart.ServiceToggler;
 

@@ -25,7 +25,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.lifecycle.J_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.ads.Li;
 
@@ -295,7 +295,7 @@ public final class SmoothSeekBar extends View {
 
         n5.c_2 filteredOwners = new n5.c_2(0, ownerFilter, ownerSequence);
         n5.b_2 iterator = new n5.b_2(filteredOwners);
-        t_2 owner = (t_2) (!iterator.hasNext() ? null : iterator.next());
+        LifecycleOwner owner = (LifecycleOwner) (!iterator.hasNext() ? null : iterator.next());
         // With no lifecycle owner in the view tree, no job starts and progressJob becomes null.
         progressJob = owner == null ? null : w_2.m(J_2.d(owner), null, new a_2(this, progressWidth, null), 3);
     }

@@ -5,7 +5,7 @@ import app.list.SoundAdapter;
 
 import ads.LazyFactory;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.ui.AllSoundsNativeAdLoader;
 import app.ui.LocalizedBaseActivity;
@@ -42,6 +42,7 @@ public final class AllSoundsActivity extends LocalizedBaseActivity {
 
     public ImageBinding binding;
     public static final int ZERO = 0;
+    public static final int flag = 0;
 
     public AllSoundsActivity() {
         LazyFactory factory = new LazyFactory(1, this);

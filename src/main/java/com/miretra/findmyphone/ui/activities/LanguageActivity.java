@@ -3,9 +3,9 @@ package com.miretra.findmyphone.ui.activities;
 import app.list.CallbackDispatcher;
 import app.list.LanguageAdapter;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
-import models.LanguageEntry;
+import app.model.LanguageEntry;
 
 import app.ads.AdConfig;
 import app.ads.AdManager2;
@@ -15,7 +15,7 @@ import app.ui.LanguageNativeAdLoader;
 import app.ui.LanguageSearchWatcher;
 import app.ui.LocalizedBaseActivity;
 import app.locale.LanguageOptions;
-import placements.AdPlacement;
+import app.ads.AdPlacement;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -245,7 +245,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                         throw null;
                                     }
 
-                                    ((RecyclerView) binding2.recyclerView).b0(languageIdentifier);
+                                    ((RecyclerView) binding2.recyclerView).scrollToPosition(languageIdentifier);
 
                                 }
 
@@ -273,7 +273,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
 
                                 ((ImageView) binding5.doneButton).setOnClickListener(clickListener);
 
-                                AdConfig config = AdManager2.config;
+                                AdConfig config = AdManager2.progressDialog;
 
                                 // The native ad loads only when the LANGUAGE_NATIVE placement is
                                 // enabled.
@@ -282,7 +282,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                 }
 
 
-                                i().a(this, new BackPressHandler(1, this));
+                                getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(1, this));
                                 return;
 
                                 }

@@ -1,13 +1,14 @@
 package com.miretra.findmyphone.ui.activities
 
 import com.miretra.findmyphone.ui.animation.PulseRunnable
-import com.miretra.findmyphone.ads.placement.AdPlacement
+import app.ads.AdPlacement
 import app.list.CallbackDispatcher
 import app.list.SoundAdapter
+import app.ui.*
 import app.ads.AdManager2
 import app.ads.InterstitialAds
-import com.miretra.findmyphone.player.SoundPlayer
-import com.miretra.findmyphone.prefs.AppPreferences
+import app.audio.SoundPlayer
+import app.prefs.AppPreferences
 import com.miretra.findmyphone.service.actions.RestartAction
 import com.miretra.findmyphone.ui.dialogs.AppUpdateDialogFragment
 import com.miretra.findmyphone.ui.dialogs.LoadingDialogFragment
@@ -102,7 +103,7 @@ class MainActivity : LocalizedBaseActivity() {
         val adapter = SoundAdapter(::onSoundItemClick)
         adapter.submitList(
             W4.f.W(
-                12,
+                9,
                 AppUtils.markTuneSelected(
                     this,
                     AppPreferences.preferences.getInt("key_sound_id", DEFAULT_INT)
@@ -173,7 +174,7 @@ class MainActivity : LocalizedBaseActivity() {
             BackPressHandler(2, this@MainActivity)
         )
         lifecycleScope.launch {
-            NativeAdLoader(this@MainActivity)
+            NativeAdLoader(this@MainActivity).run()
             }
 
     }
@@ -188,6 +189,11 @@ class MainActivity : LocalizedBaseActivity() {
             adapter.submitList(W4.f.W(9, AppUtils.markTuneSelected(this, selectedId)))
         }
         super.onResume()
+    }
+
+    /** A tapped sound opens the sound screen on it (SoundOpener kind 1). */
+    fun onSoundItemClick(item: Any?) {
+        SoundOpener(1, this, MainActivity::class.java, "onSoundItemClick", "onSoundItemClick(Ljava/lang/Object;)V", 0, 1).h(item)
     }
 
     /**
@@ -268,5 +274,8 @@ class MainActivity : LocalizedBaseActivity() {
          * prompt.
          */
         const val DEFAULT_INT = 0
+
+        /** Read by the main-screen listeners; same value as DEFAULT_INT. */
+        const val INITIAL_STATE = 0
     }
 }

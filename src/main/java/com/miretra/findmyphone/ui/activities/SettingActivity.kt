@@ -1,10 +1,10 @@
 package com.miretra.findmyphone.ui.activities
 
-import dialogs.LoadingDialogFragment
-import listeners.ScheduleSwitchListener
-import config.AdPlacement
-import databinding.ActivitySettingBinding
-import prefs.AppPreferences
+import com.miretra.findmyphone.ui.dialogs.LoadingDialogFragment
+import app.main.ScheduleSwitchListener
+import app.ads.AdPlacement
+import app.databinding.ActivitySettingBinding
+import app.prefs.AppPreferences
 import app.ads.AdManager2
 import app.ads.InterstitialAds
 import app.ui.ClapCountSliderListener
@@ -29,6 +29,7 @@ class SettingActivity : LocalizedBaseActivity() {
          * Converts a 24-hour hour to a 12-hour clock face without an AM/PM marker: formatTime(0,
          * 5) gives "12:05", formatTime(15, 30) gives "03:30", and hour 12 stays "12:30".
          */
+        @JvmStatic
         fun formatTime(hour: Int, minute: Int): String {
             val formattedHour = when {
                 hour == 0 -> 12
@@ -48,9 +49,13 @@ class SettingActivity : LocalizedBaseActivity() {
      * -1 means the user has not picked this time in this screen yet; checkTimeConflict skips its
      * check until both hours are set.
      */
+    @JvmField
     var startHour = -1
+    @JvmField
     var startMinute = -1
+    @JvmField
     var endHour = -1
+    @JvmField
     var endMinute = -1
 
 
@@ -101,9 +106,9 @@ class SettingActivity : LocalizedBaseActivity() {
 
         binding.btnStartTime.setOnClickListener(SettingClickListener(this, 1))
         binding.btnEndTime.setOnClickListener(SettingClickListener(this, 2))
-        binding.btnLanguage.setOnClickListener(SettingClickListener(this, 3))
-        binding.btnRate.setOnClickListener(SettingClickListener(this, 4))
-        binding.btnPrivacy.setOnClickListener(SettingClickListener(this, 5))
+        binding.btnLanguage.setOnClickListener(SettingClickListener(this, 5))
+        binding.btnRate.setOnClickListener(SettingClickListener(this, 3))
+        binding.btnPrivacy.setOnClickListener(SettingClickListener(this, 4))
         binding.btnShare.setOnClickListener(SettingClickListener(this, 6))
         binding.radioGroup.setOnCheckedChangeListener(SoundDetectChangeListener(binding))
         binding.clapCount.addOnChangeListener(ClapCountSliderListener())

@@ -11,15 +11,15 @@ import androidx.viewpager2.widget.ViewPager2
 import ads.AdCloseCallback
 import app.ads.AdManager2
 import app.ads.InterstitialAds
-import adtypes.AdPlacement
+import app.ads.AdPlacement
 import app.list.ImageAdapter
 import app.list.ItemDiffCallback
-import common.AppPreferences
+import app.prefs.AppPreferences
 import common.SoundPlayerCallback
-import databinding.SoundItemBinding
-import dialogs.LoadingDialogFragment
+import com.miretra.findmyphone.databinding.SoundItemBinding
+import com.miretra.findmyphone.ui.dialogs.LoadingDialogFragment
 import pager.PageChangeListener
-import player.SoundPlayer
+import app.audio.SoundPlayer
 import tasks.ScrollToItemTask
 import app.ui.BackPressHandler
 import app.ui.DurationChangeListener
@@ -35,17 +35,17 @@ import kotlinx.coroutines.launch
 
 class SoundActivity : LocalizedBaseActivity() {
 
-    private lateinit var binding: SoundItemBinding
+    lateinit var binding: SoundItemBinding
     private lateinit var adapter: ImageAdapter
-    private lateinit var soundPlayer: SoundPlayer
+    lateinit var soundPlayer: SoundPlayer
 
-    private var currentSound = DEFAULT_POSITION
+    @JvmField var currentSound = DEFAULT_POSITION
     private var createdTime = 0L
 
-    private lateinit var viewPager2: ViewPager2
+    lateinit var viewPager2: ViewPager2
 
-    private var volumeProgress = 0
-    private var soundDuration = 15000L
+    @JvmField var volumeProgress = 0
+    @JvmField var soundDuration = 15000L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ class SoundActivity : LocalizedBaseActivity() {
         createdTime = SystemClock.elapsedRealtime()
 
         volumeProgress = AppPreferences.getInt("key_volume_progress", 5)
-        binding.volumeBar.f(volumeProgress)
+        binding.volumeBar.updateProgress(volumeProgress)
 
         soundDuration = AppPreferences.getLong("sound_duration_key", 15000)
 
@@ -79,7 +79,7 @@ class SoundActivity : LocalizedBaseActivity() {
         Log.d("SOUND", "currentSound $currentSound")
 
         // Load the sound items
-        val soundItem = AppUtils.markTuneSelectedByName(this, selectedTuneName =  null)
+        val soundItem: List<Any> = AppUtils.markTuneSelectedByName(this, null)
 
         adapter = ImageAdapter(ItemDiffCallback.SOUND)
         adapter.selectedPosition = -1
@@ -115,40 +115,40 @@ class SoundActivity : LocalizedBaseActivity() {
         }
         viewPager2.setPageTransformer(compositePageTransformer)
 
-        binding.btnBackward.setOnClickListener(SoundNavigationClickListener(this, isNext = false))
-        binding.btnNext.setOnClickListener(SoundNavigationClickListener(this, isNext = true))
+        binding.btnBackward.setOnClickListener(SoundNavigationClickListener(this, 1))
+        binding.btnNext.setOnClickListener(SoundNavigationClickListener(this, 0))
 
         binding.btnBack.setOnClickListener(
             SoundButtonClickListener(
                 this,
                 binding,
-                action = 0
+                mode = 0
             )
         )
 
-        binding.btnSetting.setOnClickListener(SoundNavigationClickListener(this, isNext = true, isSettings = true))
+        binding.btnSetting.setOnClickListener(SoundNavigationClickListener(this, 2))
         binding.applyBtn.setOnClickListener(SoundButtonClickListener(this, binding, 1))
 
-        binding.switchFlash.setOnCheckedChangeListener(FlashlightToggleListener(this, isFlash = true))
-        binding.switchVibration.setOnCheckedChangeListener(FlashlightToggleListener(this, isFlash = false))
+        binding.switchFlash.setOnCheckedChangeListener(FlashlightToggleListener(this, 0))
+        binding.switchVibration.setOnCheckedChangeListener(FlashlightToggleListener(this, 1))
         binding.btnPlayPause.setOnClickListener(
             SoundButtonClickListener(
                 this,
                 binding,
-                action = 2
+                mode = 2
             )
         )
 
         binding.radioGroup.setOnCheckedChangeListener(DurationChangeListener(binding , this))
 
-        binding.volumeBar.setOnProgressChanged { progress ->
+        binding.volumeBar.setOnProgressChanged { p -> val progress = p as Int
             AppUtils.printLogs("On Progress", "progress $progress")
             soundPlayer.setVolume(progress)
             volumeProgress = progress
             AppPreferences.putInt("key_volume_progress", progress)
         }
 
-        onBackPressedDispatcher.addCallback(this, BackPressHandler(this))
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(3, this))
 
         lifecycleScope.launch {
             SoundNativeAdLoader(this@SoundActivity)
@@ -164,10 +164,14 @@ class SoundActivity : LocalizedBaseActivity() {
         super.onPause()
     }
 
+    suspend fun showLoadingDialog() = showLoadingDialog(this)
+
     //region COMPANION OBJECT
     companion object {
 
         const val DEFAULT_POSITION = 0
+
+        const val INITIAL_STATE = 0
 
         /**
          * Every early exit finishes the activity. The checks run in order: placement enabled,

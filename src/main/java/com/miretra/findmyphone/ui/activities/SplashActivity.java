@@ -98,7 +98,7 @@ public final class SplashActivity extends LocalizedBaseActivity {
                                 ObjectAnimator animator = ObjectAnimator.ofInt(splashProgress, "progress", 0, 100);
                                 animator.setDuration(10000L);
                                 animator.start();
-                                i().a(this, new BackPressCallback(true));
+                                getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true));
                                 return;
                             }
                         }

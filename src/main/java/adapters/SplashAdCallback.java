@@ -1,0 +1,22 @@
+package adapters;
+
+import app.list.CallbackDispatcher;
+import app.ui.LocalizedBaseActivity;
+
+/**
+ * Tick listener of the splash countdown (AdConfig.onTick): each tick goes to
+ * CallbackDispatcher(kind, activity), which moves on to the ad once it is loaded.
+ */
+public final class SplashAdCallback implements g5.l_2 {
+    public final CallbackDispatcher dispatcher;
+
+    public SplashAdCallback(int kind, LocalizedBaseActivity activity) {
+        this.dispatcher = new CallbackDispatcher(kind, activity);
+    }
+
+    @Override
+    public final Object h(Object tick) {
+        dispatcher.invoke(tick);
+        return V4.i_2.a;
+    }
+}

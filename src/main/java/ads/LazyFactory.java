@@ -1,0 +1,28 @@
+package ads;
+
+import com.miretra.findmyphone.ui.activities.AllSoundsActivity;
+
+import app.list.SoundAdapter;
+import app.ui.SoundOpener;
+
+/**
+ * Builds a screen's list adapter on first use (the value of the screen's lazy). kind 1: the
+ * all-sounds adapter, whose clicks open the sound screen (SoundOpener 0).
+ */
+public final class LazyFactory implements g5.a_2 {
+    public final int kind;
+    public final Object owner;
+
+    public LazyFactory(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object b() {
+        AllSoundsActivity activity = (AllSoundsActivity) owner;
+        SoundOpener opener = new SoundOpener(1, activity, AllSoundsActivity.class, "onSoundClick",
+                "onSoundClick(Lapp/model/SoundItem;)V", 0, 0);
+        return new SoundAdapter(opener::h);
+    }
+}

@@ -1,0 +1,149 @@
+package app.ads;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import adholder.AdViewHolder;
+import app.locale.ConnectivityCheck;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.NativeMediaContent;
+import com.google.android.gms.internal.ads.kb;
+import com.miretra.findmyphone.databinding.NativeAdBinding;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import nativeads.NativeAdData;
+
+/**
+ * Loads native ads and fills their views. A failed load hands null to the callback, so the screen
+ * can hide its slot.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class AdLoader {
+    /** A native load is under way. */
+    public static boolean loading;
+    /** A native ad has been shown in a slot. */
+    public static boolean nativeAdLoaded;
+
+    /** Loads a native ad for a screen; callback gets a NativeAdData, or null when the load fails. */
+    public static void load(Activity activity, String adUnitId, g5.l_2 callback) {
+        loadNativeAd(activity, adUnitId, ad -> callback.h(ad != null ? new NativeAdData((z2.c_2) ad) : null));
+    }
+
+    /** Loads a native ad; callback gets the SDK's ad, or null when the load fails. */
+    public static void loadNativeAd(Activity activity, String adUnitId, Function1<Object, ?> callback) {
+        g5.l_2 target = ad -> callback.invoke(ad);
+        loading = true;
+        new com.google.android.gms.ads.AdLoader.Builder(activity, adUnitId)
+                .forNativeAd(ad -> {
+                    loading = false;
+                    target.h(ad);
+                })
+                .withAdListener(new NativeLoadCallback(target))
+                .build()
+                .loadAd(new k2.d_2(new d1.c_2(26)));
+    }
+
+    /** Fills the slot of the language and all-sounds screens. */
+    public static void bindNativeAd(NativeAdData data, AdViewHolder holder) {
+        populate(data.ad, holder.adView, holder.media, holder.headline, holder.body, holder.callToAction,
+                holder.icon, holder.starRating, holder.advertiser);
+    }
+
+    /** Fills the slot of the main and sound screens. */
+    public static void bindNativeAdView(NativeAdData data, NativeAdBinding binding) {
+        populate(data.ad, binding.nativeAdView, binding.media, binding.headline, binding.body, binding.callToAction,
+                binding.icon, binding.starRating, binding.advertiser);
+    }
+
+    private static void populate(z2.c_2 ad, NativeAdView view, MediaView media, TextView headline, TextView body,
+            Button callToAction, ImageView icon, RatingBar starRating, TextView advertiser) {
+        view.setMediaView(media);
+        view.setHeadlineView(headline);
+        view.setBodyView(body);
+        view.setCallToActionView(callToAction);
+        view.setIconView(icon);
+        view.setStarRatingView(starRating);
+        view.setAdvertiserView(advertiser);
+        headline.setText(ad.d());
+        NativeMediaContent mediaContent = ad.e();
+        if (mediaContent != null) {
+            media.setMediaContent(mediaContent);
+        }
+        // Empty texts keep their space (INVISIBLE); a missing icon gives its space up (GONE).
+        body.setVisibility(isEmpty(ad.b()) ? View.INVISIBLE : View.VISIBLE);
+        body.setText(ad.b() != null ? ad.b() : "");
+        callToAction.setVisibility(isEmpty(ad.c()) ? View.INVISIBLE : View.VISIBLE);
+        callToAction.setText(ad.c() != null ? ad.c() : "");
+        Drawable iconDrawable = ad instanceof kb && ((kb) ad).c != null ? ((kb) ad).c.p : null;
+        icon.setVisibility(iconDrawable == null ? View.GONE : View.VISIBLE);
+        if (iconDrawable != null) {
+            icon.setImageDrawable(iconDrawable);
+        }
+        advertiser.setVisibility(isEmpty(ad.a()) ? View.INVISIBLE : View.VISIBLE);
+        advertiser.setText(ad.a() != null ? ad.a() : "");
+        view.setNativeAd(ad);
+    }
+
+    private static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /**
+     * Loads a native ad once the device is online: suspends on the connectivity check, then loads;
+     * offline, callback gets null. Resumed through ConsentRequestContinuation.
+     */
+    public final Object loadAd(Activity activity, String tag, g5.l_2 callback, a5.c_2 completion) {
+        ConsentRequestContinuation continuation;
+        if (completion instanceof ConsentRequestContinuation
+                && (((ConsentRequestContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (ConsentRequestContinuation) completion;
+            continuation.label -= Integer.MIN_VALUE;
+        } else {
+            continuation = new ConsentRequestContinuation(this, completion);
+        }
+        Object online;
+        switch (continuation.label) {
+            case 0:
+                a.a_2.u(continuation.result);
+                continuation.activity = activity;
+                continuation.tag = tag;
+                continuation.callback = callback;
+                continuation.consentRequester = this;
+                continuation.label = 1;
+                online = BuildersKt.withContext(Dispatchers.getIO(), (Function2) new ConnectivityCheck(2, null), (Continuation) continuation);
+                if (online == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return online;
+                }
+                break;
+            case 1:
+                online = continuation.result;
+                a.a_2.u(online);
+                activity = continuation.activity;
+                tag = continuation.tag;
+                callback = continuation.callback;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (!((Boolean) online)) {
+            Log.d("AdManager", "Native ad not loaded without internet connection");
+            callback.h(null);
+            return V4.i_2.a;
+        }
+        loadNativeAd(activity, tag, callback);
+        return V4.i_2.a;
+    }
+}

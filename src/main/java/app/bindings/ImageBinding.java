@@ -1,0 +1,21 @@
+package app.bindings;
+
+import android.view.View;
+
+/**
+ * Views of one image card (layout image_container) shown by ImageAdapter. kind tells which binding
+ * layout built it; ImageAdapter passes 10.
+ */
+public final class ImageBinding {
+    public final View root;
+    public final View image;
+    public final View selectedLayout;
+    public final int kind;
+
+    public ImageBinding(View root, View image, View selectedLayout, int kind) {
+        this.root = root;
+        this.image = image;
+        this.selectedLayout = selectedLayout;
+        this.kind = kind;
+    }
+}

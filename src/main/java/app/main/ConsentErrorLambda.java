@@ -1,0 +1,23 @@
+package app.main;
+
+import android.util.Log;
+
+/**
+ * Failure listener of the consent information request: the listener is told at once with the
+ * error, so the app goes on without a form.
+ */
+public final class ConsentErrorLambda implements O3.ConsentInfoUpdateFailureListener {
+    public final int kind;
+    public final ScheduleSwitchListener callback;
+
+    public ConsentErrorLambda(int kind, ScheduleSwitchListener callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(O3.b_2 formError) {
+        Log.w("AdManager", "Consent info update failed: " + formError.b);
+        callback.d(formError);
+    }
+}

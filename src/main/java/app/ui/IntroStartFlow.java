@@ -1,0 +1,48 @@
+package app.ui;
+
+import com.miretra.findmyphone.ui.activities.IntroActivity;
+
+/**
+ * Coroutine body launched by the next button on the last intro page: showLoadingDialog, which ends
+ * on the main screen.
+ */
+public final class IntroStartFlow extends a5.g_2 implements g5.p_2 {
+  public final IntroActivity activity;
+
+  public int label;
+
+  public IntroStartFlow(IntroActivity introActivity, Y4.d_2 continuation) {
+    super(2, continuation);
+    this.activity = introActivity;
+  }
+
+  @Override
+  public final Y4.d_2 a(Y4.d_2 continuation, Object value) {
+    return new IntroStartFlow(this.activity, continuation);
+  }
+
+  @Override
+  public final Object g(Object scope, Object continuation) {
+    return ((IntroStartFlow) a((Y4.d_2) continuation, (q5.v_2) scope)).j(V4.i_2.a);
+  }
+
+  @Override
+  public final Object j(Object result) {
+    Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    switch (this.label) {
+      case 0:
+        a.a_2.u(result);
+        this.label = 1;
+        if (IntroActivity.showLoadingDialog(this.activity, this) == suspended) {
+          return suspended;
+        }
+        break;
+      case 1:
+        a.a_2.u(result);
+        break;
+      default:
+        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+    return V4.i_2.a;
+  }
+}

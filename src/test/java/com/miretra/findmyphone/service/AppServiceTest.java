@@ -1,0 +1,98 @@
+package com.miretra.findmyphone.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import app.prefs.AppPreferences;
+
+/** Job 5: the service hears claps (counted against clap_count_key) and whistles and tells AlarmReceiver. */
+@RunWith(RobolectricTestRunner.class)
+public class AppServiceTest {
+    private static final int RATE = 16000;
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    /** Each read hands out the next second of audio: silence with the given events at their times. */
+    private static void feed(float[] audio) {
+        int[] position = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInFloatArray(float[] data, int offset, int size, boolean blocking) {
+                int n = Math.min(Math.min(size, RATE), audio.length - position[0]);
+                if (n <= 0) return 0;
+                System.arraycopy(audio, position[0], data, offset, n);
+                position[0] += n;
+                return n;
+            }
+        });
+    }
+
+    private static void clap(float[] audio, double atSeconds) {
+        Random random = new Random(7);
+        int start = (int) (atSeconds * RATE);
+        for (int i = 0; i < 800; i++) {
+            audio[start + i] = (float) ((random.nextDouble() * 2 - 1) * 0.8 * Math.exp(-i / 200.0));
+        }
+    }
+
+    private List<String> heard(float[] audio, int seconds) {
+        Application app = RuntimeEnvironment.getApplication();
+        feed(audio);
+        ServiceController<AppService> service = Robolectric.buildService(AppService.class).create();
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        List<String> actions = new ArrayList<>();
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            actions.add(intent.getAction());
+        }
+        AppPreferences.preferences.edit().putBoolean("key_enable_service", false).commit();
+        service.destroy();
+        return actions;
+    }
+
+    @Test
+    public void twoClapsRingOneDoesNot() {
+        AppPreferences.preferences.edit().putInt("clap_count_key", 2).commit();
+        float[] one = new float[4 * RATE];
+        clap(one, 1.5);
+        assertTrue(heard(one, 4).isEmpty());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
+        float[] two = new float[4 * RATE];
+        clap(two, 1.5);
+        clap(two, 2.5);
+        assertEquals(List.of("clap_detected"), heard(two, 4));
+    }
+
+    @Test
+    public void whistleIsHeard() {
+        float[] audio = new float[3 * RATE];
+        for (int i = (int) (1.2 * RATE); i < (int) (1.8 * RATE); i++) {
+            audio[i] = (float) (0.3 * Math.sin(2 * Math.PI * 2000 * i / RATE));
+        }
+        assertEquals(List.of("whistle_detected"), heard(audio, 3));
+    }
+}

@@ -1,0 +1,58 @@
+package com.miretra.findmyphone.sound;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.miretra.findmyphone.databinding.SoundItemBinding;
+import com.miretra.findmyphone.ui.activities.SoundActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.prefs.AppPreferences;
+
+/** Job 7: the sound screen opens on the given tune, pages, and Apply stores its choices. */
+@RunWith(RobolectricTestRunner.class)
+public class SoundScreenTest {
+    @Test
+    public void pagesAndAppliesSettings() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SoundActivity.class).putExtra("key_sound_id", 3);
+        SoundActivity activity = Robolectric.buildActivity(SoundActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SoundItemBinding binding = activity.binding;
+        assertEquals(3, binding.viewpager2.getCurrentItem());
+
+        binding.btnNext.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, activity.currentSound);
+        binding.btnBackward.performClick();
+        binding.btnBackward.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.currentSound);
+
+        binding.volumeBar.updateProgress(8);
+        binding.button3.performClick();
+        assertEquals("30 Seconds", binding.durationTxt.getText().toString());
+        binding.switchFlash.setChecked(true);
+        binding.switchVibration.setChecked(true);
+        binding.applyBtn.performClick();
+
+        assertEquals(8, AppPreferences.getInt("key_volume_progress", 0));
+        assertEquals(30000L, AppPreferences.getLong("sound_duration_key", 0L));
+        assertEquals(2, AppPreferences.getInt("key_sound_id", -1));
+        assertTrue(AppPreferences.getBoolean("key_flash", false));
+        assertTrue(AppPreferences.getBoolean("key_vibration", false));
+
+        // Back within two seconds of opening: no ad, the screen closes.
+        binding.btnBack.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}

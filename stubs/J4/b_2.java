@@ -1,0 +1,111 @@
+// Stand-in for Firebase Remote Config (not served). No server is asked: the defaults come from an XML file the app
+// ships (<defaultsMap><entry><key/><value/></entry>...), and fetchAndActivate activates those shipped values as the
+// fetched config. Values are read back by key and type: activated first, then defaults.
+package J4;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class b_2 {
+    private static b_2 instance;
+
+    public final Context context;
+    public final K4.e_2 activated = new K4.e_2();
+    public final K4.e_2 defaults = new K4.e_2();
+    public final K4.k_2 f = new K4.k_2(activated, defaults);
+
+    private b_2(Context context) {
+        this.context = context;
+    }
+
+    /** The instance for the default Firebase app (S3.g_2.f must have run). */
+    public static synchronized b_2 getInstance() {
+        if (instance == null) {
+            instance = new b_2(S3.g_2.c().a);
+        }
+        return instance;
+    }
+
+    /** Reads the defaults from the XML resource xmlResId. */
+    public j3.n_2 setDefaultsAsync(int xmlResId) {
+        j3.n_2 task = new j3.n_2();
+        try {
+            defaults.put(new K4.f(parseDefaults(xmlResId), 0L));
+            task.succeed(null);
+        } catch (Exception e) {
+            task.fail(e);
+        }
+        return task;
+    }
+
+    /** Fetches (the shipped defaults stand in for the server) and activates what it fetched. */
+    public j3.n_2 fetchAndActivate() {
+        j3.n_2 task = new j3.n_2();
+        K4.f fetched = defaults.c();
+        if (fetched == null) {
+            task.fail(new IllegalStateException("No config to fetch: no defaults were set."));
+            return task;
+        }
+        Map<String, String> values = new HashMap<>();
+        for (java.util.Iterator<String> keys = fetched.b.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            values.put(key, fetched.b.optString(key));
+        }
+        activated.put(new K4.f(values, System.currentTimeMillis()));
+        task.succeed(Boolean.TRUE);
+        return task;
+    }
+
+    /** The boolean value of key. */
+    public boolean a(String key) {
+        return f.getBoolean(key);
+    }
+
+    /** The string value of key. */
+    public String b(String key) {
+        return f.getString(key);
+    }
+
+    public long getLong(String key) {
+        return f.getLong(key);
+    }
+
+    private Map<String, String> parseDefaults(int xmlResId) throws Exception {
+        Map<String, String> values = new LinkedHashMap<>();
+        XmlResourceParser parser = context.getResources().getXml(xmlResId);
+        try {
+            String tag = null;
+            String key = null;
+            String value = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG) {
+                    tag = parser.getName();
+                } else if (event == XmlPullParser.TEXT) {
+                    if ("key".equals(tag)) {
+                        key = parser.getText().trim();
+                    } else if ("value".equals(tag)) {
+                        value = parser.getText();
+                    }
+                } else if (event == XmlPullParser.END_TAG) {
+                    if ("entry".equals(parser.getName())) {
+                        if (key != null) {
+                            values.put(key, value != null ? value : "");
+                        }
+                        key = null;
+                        value = null;
+                    }
+                    tag = null;
+                }
+            }
+        } finally {
+            parser.close();
+        }
+        return values;
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for the SmoothSeekBar library's thumb animation coroutine (a Kotlin suspend lambda; the library is not
+// served): moves the bar's thumbX toward the position of its current progress, a tenth of a step (at least 1 px)
+// every animationSpeed ms, redrawing each time; at the position it hands the thumb back to onDraw (dragState 3,
+// NOT_DOWN).
+package T4;
+
+import com.jalrara.lee.library.smoothseekbar.SmoothSeekBar;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DelayKt;
+
+public final class a_2 extends a5.g_2 implements g5.p_2 {
+    private static final int NOT_DOWN = 3;
+
+    public final SmoothSeekBar bar;
+    public final int progressWidth;
+
+    public a_2(SmoothSeekBar bar, int progressWidth, Y4.d_2 completion) {
+        super(2, completion);
+        this.bar = bar;
+        this.progressWidth = progressWidth;
+    }
+
+    @Override
+    public Y4.d_2 a(Y4.d_2 completion, Object value) {
+        return new a_2(bar, progressWidth, completion);
+    }
+
+    @Override
+    public Object g(Object scope, Object completion) {
+        return ((a_2) a((Y4.d_2) completion, scope)).j(V4.i_2.a);
+    }
+
+    /** Where the thumb rests for the current progress, as onDraw places it. */
+    private float target() {
+        int progress = SmoothSeekBar.readCurrentProgress(bar);
+        if (progress == 0) {
+            return bar.thumbHorizontalPadding;
+        }
+        if (progress == bar.max) {
+            return bar.clipBounds.width() - bar.thumbHorizontalPadding;
+        }
+        return (float) progressWidth * progress + bar.barRect.left;
+    }
+
+    @Override
+    public Object j(Object result) {
+        a.a_2.u(result);
+        float step = Math.max(1f, progressWidth / 10f);
+        while (true) {
+            float target = target();
+            float distance = target - bar.thumbX;
+            if (Math.abs(distance) <= step) {
+                bar.thumbX = target;
+                bar.dragState = NOT_DOWN;
+                bar.postInvalidate();
+                return V4.i_2.a;
+            }
+            bar.thumbX += distance > 0 ? step : -step;
+            bar.postInvalidate();
+            // Resumed by the delay, this method runs again from the top with the thumb where it was left.
+            if (DelayKt.delay(bar.animationSpeed, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the User Messaging Platform's ConsentInformation (not served): reads the stored consent; d is set while an
+// info request runs (under the lock c).
+package a3;
+
+public final class M_2 {
+    public final ConsentStore a;
+    public final b_2 b;
+    public final Object c = new Object();
+    public boolean d;
+
+    public M_2(ConsentStore store, b_2 service) {
+        this.a = store;
+        this.b = service;
+    }
+
+    /** Whether ads may be requested: consent is not required, or it was obtained. */
+    public boolean a() {
+        int status = c();
+        return status == ConsentStore.NOT_REQUIRED || status == ConsentStore.OBTAINED;
+    }
+
+    /** Whether an info request has completed, so the stored status is current. */
+    public boolean b() {
+        return a.b.getBoolean("consent_info_updated", false);
+    }
+
+    /** The stored consent status. */
+    public int c() {
+        return a.b.getInt("consent_status", ConsentStore.UNKNOWN);
+    }
+}

@@ -1,0 +1,19 @@
+// Bridge: the step of ViewTreeLifecycleOwner's search under a shortened name: p maps a view to its parent when that is
+// a view, else null.
+package androidx.lifecycle;
+
+import android.view.View;
+import android.view.ViewParent;
+
+public final class T_2 implements g5.l_2 {
+    public static final T_2 p = new T_2();
+
+    private T_2() {
+    }
+
+    @Override
+    public Object h(Object view) {
+        ViewParent parent = ((View) view).getParent();
+        return parent instanceof View ? parent : null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the User Messaging Platform's consent-form internals, reached only by merged library code (app.dispatch.DispatchRunnable); called members only.
+package app.consent;
+
+public interface FormCallback {
+    void onLoadFailure(O3.b_2 error);
+}

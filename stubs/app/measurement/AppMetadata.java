@@ -1,0 +1,10 @@
+// Stand-in for an analytics measurement-service internal, reached only by merged library code (app.dispatch.DispatchRunnable); called members only.
+package app.measurement;
+
+public final class AppMetadata {
+    public final boolean includeTrigger;
+
+    public AppMetadata(boolean includeTrigger) {
+        this.includeTrigger = includeTrigger;
+    }
+}

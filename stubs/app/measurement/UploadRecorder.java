@@ -1,0 +1,8 @@
+// Stand-in for an analytics measurement-service internal, reached only by merged library code (app.dispatch.DispatchRunnable); called members only.
+package app.measurement;
+
+public class UploadRecorder extends Component {
+    public UploadRecorder(UploadController controller) {
+        super(controller);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Google Mobile Ads SDK's interstitial ad (not served): shown once as the plain placeholder of
+// PlaceholderFullScreen; c takes the callback that hears its events.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+
+import r2.J_2;
+import r2.s_2;
+
+public final class H9 extends v2.a_2 {
+    public s_2 callback;
+    public boolean shown;
+    public final J_2 c = cb -> this.callback = cb;
+
+    public H9(String adUnitId) {
+        super(adUnitId);
+    }
+
+    @Override
+    public void b(Activity activity) {
+        if (shown) {
+            if (callback != null) {
+                callback.failedToShow(new I2.n_2(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+            }
+            return;
+        }
+        shown = true;
+        PlaceholderFullScreen.show(activity, adUnitId, callback);
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the Google Mobile Ads SDK's MediaContent (not served): a main image, the video asset in a and the video
+// controller in b.
+package com.google.android.gms.internal.ads;
+
+import android.graphics.drawable.Drawable;
+
+import k2.o_2;
+
+public final class NativeMediaContent {
+    public final VideoAsset a;
+    public final VideoController b = new VideoController();
+    public final Drawable image;
+
+    public NativeMediaContent(Drawable image, VideoAsset video) {
+        this.image = image;
+        this.a = video;
+    }
+
+    /** Whether the content holds a video. */
+    public boolean a() {
+        return a.d() != null;
+    }
+
+    /** A video of the ad; d() is its source, null when the ad has none. */
+    public static final class VideoAsset {
+        private final String source;
+
+        public VideoAsset(String source) {
+            this.source = source;
+        }
+
+        public String d() {
+            return source;
+        }
+    }
+
+    /** Controls the ad's video and reports its end to the lifecycle callbacks. */
+    public static final class VideoController {
+        public Object video;
+        public o_2 callbacks;
+
+        /** Attaches the video the controller plays. */
+        public void E(Object video) {
+            this.video = video;
+        }
+
+        /** Sets the callbacks that hear the video's lifecycle. */
+        public void x(o_2 callbacks) {
+            this.callbacks = callbacks;
+        }
+    }
+}

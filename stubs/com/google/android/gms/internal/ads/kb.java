@@ -1,0 +1,46 @@
+// Stand-in for the Google Mobile Ads SDK's native ad implementation (not served): a plain placeholder native ad whose
+// texts name its ad unit and whose icon and image take a colour made from it. No network is used.
+package com.google.android.gms.internal.ads;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+public final class kb extends z2.c_2 {
+    public final String adUnitId;
+    public final NativeImage c;
+    private final NativeMediaContent media;
+
+    public kb(String adUnitId) {
+        this.adUnitId = adUnitId;
+        float[] hsv = {(adUnitId.hashCode() & 0x7fffffff) % 360, 0.5f, 0.85f};
+        int color = Color.HSVToColor(hsv);
+        this.c = new NativeImage(new ColorDrawable(color));
+        this.media = new NativeMediaContent(new ColorDrawable(Color.HSVToColor(new float[] {hsv[0], 0.25f, 0.95f})),
+                new NativeMediaContent.VideoAsset(null));
+    }
+
+    @Override
+    public String a() {
+        return "Ad placeholder";
+    }
+
+    @Override
+    public String b() {
+        return "Placeholder native ad for " + adUnitId;
+    }
+
+    @Override
+    public String c() {
+        return "Open";
+    }
+
+    @Override
+    public String d() {
+        return "Sponsored";
+    }
+
+    @Override
+    public NativeMediaContent e() {
+        return media;
+    }
+}

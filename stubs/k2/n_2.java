@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK's VersionInfo (not served): a major.minor.micro version.
+package k2;
+
+public final class n_2 {
+    public final int major;
+    public final int minor;
+    public final int micro;
+
+    public n_2(int major, int minor, int micro) {
+        this.major = major;
+        this.minor = minor;
+        this.micro = micro;
+    }
+
+    @Override
+    public String toString() {
+        return major + "." + minor + "." + micro;
+    }
+}

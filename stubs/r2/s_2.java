@@ -1,0 +1,28 @@
+// Stand-in for the Google Mobile Ads SDK's wrapper that hands full-screen events to a FullScreenContentCallback (not served).
+package r2;
+
+import k2.q_2;
+
+public final class s_2 {
+    public final q_2 callback;
+
+    public s_2(q_2 callback) {
+        this.callback = callback;
+    }
+
+    public void shown() {
+        callback.f();
+    }
+
+    public void clicked() {
+        callback.a();
+    }
+
+    public void dismissed() {
+        callback.b();
+    }
+
+    public void failedToShow(I2.n_2 error) {
+        callback.d(error);
+    }
+}

@@ -1,0 +1,5 @@
+// Bridge: kotlinx.coroutines.CoroutineScope under a readable name.
+package scope;
+
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd (not served): loads a placeholder interstitial without any
+// network; an empty ad unit id fails with an error code.
+package v2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.H9;
+
+public abstract class a_2 {
+    public final String adUnitId;
+
+    protected a_2(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Loads an interstitial for adUnitId; the outcome reaches callback on the main thread. */
+    public static void a(Context context, String adUnitId, k2.d_2 request, m2.a_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                callback.c(new k2.i_2(k2.i_2.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
+            } else {
+                callback.e(new H9(adUnitId));
+            }
+        });
+    }
+
+    /** Shows the ad over activity. */
+    public abstract void b(Activity activity);
+}
