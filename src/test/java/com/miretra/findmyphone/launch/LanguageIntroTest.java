@@ -27,10 +27,12 @@ import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.locale.LanguageOptions;
 import app.model.LanguageEntry;
@@ -40,6 +42,13 @@ import app.prefs.AppPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageIntroTest {
     private final Locale startLocale = Locale.getDefault();
+
+    /** The preferences holder is static: give each test this application's (empty) file. */
+    @Before
+    public void freshPreferences() {
+        AppPreferences.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("PREF_NAME", 0);
+        AppPreferences.preferences.edit().clear().commit();
+    }
 
     @After
     public void restoreLocale() {

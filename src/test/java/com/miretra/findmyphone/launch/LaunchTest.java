@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.AppPreferences;
 
@@ -32,6 +33,13 @@ import app.prefs.AppPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private ServerSocket network;
+
+    /** The preferences holder is static: give each test this application's (empty) file. */
+    @Before
+    public void freshPreferences() {
+        AppPreferences.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("PREF_NAME", 0);
+        AppPreferences.preferences.edit().clear().commit();
+    }
 
     @Before
     public void pointConnectivityCheckHere() throws Exception {
