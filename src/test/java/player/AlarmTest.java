@@ -2,7 +2,6 @@ package player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,9 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.prefs.AppPreferences;
+import singletons.AlarmPlayerHolder;
 
 /** Job 6: the alarm rings the chosen tune at the stored volume with flash and vibration, repeats, and stops. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +36,14 @@ public class AlarmTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // Statics outlive a test's application: start from no player and no pending repeat.
+        Field instance = AlarmPlayerHolder.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(AlarmPlayer.Companion, null);
+        AlarmReceiver.handler = null;
+        AlarmReceiver.alarmRunnable = null;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600, 0));
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
         shadowOf(app.getSystemService(CameraManager.class))
@@ -55,14 +62,14 @@ public class AlarmTest {
         assertEquals(0.7f, shadowOf(player.mediaPlayer).getLeftVolume(), 0.001f);
         assertTrue(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
         CameraManager cameras = app.getSystemService(CameraManager.class);
-        boolean torch = shadowOf(cameras).getTorchMode("0");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        // 750 ms: the torch has blinked off and the 600 ms clip is playing again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertNotEquals(torch, shadowOf(cameras).getTorchMode("0"));
-
-        // Played again after the first clip, ended once 1.5 s have been played.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
         assertTrue(player.isPlaying());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        // Ended once 1.5 s have been played.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1650));
         assertNull(AlarmReceiver.alarmRunnable);
         assertFalse(player.isPlaying());
 
