@@ -52,6 +52,8 @@ public class SettingsTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("START_TIME_PICKER"));
         MaterialTimePicker picker = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_24H)
                 .setHour(7).setMinute(30).build();
+        picker.show(activity.getSupportFragmentManager(), "TEST_PICKER");
+        idle();
         new TimePickerClickListener(activity, picker, 0).onClick(null);
         assertEquals("07:30", binding.startTimeTxt.getText().toString());
         at.setTimeInMillis(AppPreferences.getLong("start_time_key", 0L));
@@ -64,7 +66,7 @@ public class SettingsTest {
         assertFalse(AppPreferences.getBoolean("whistle_detect_key", true));
         binding.clapCount.setValue(3f);
         assertEquals(3, AppPreferences.getInt("clap_count_key", 0));
-        binding.switchSchedule.setChecked(true);
+        binding.switchSchedule.toggle(false);
         assertTrue(AppPreferences.getBoolean("schedule_key", false));
 
         binding.btnLanguage.performClick();

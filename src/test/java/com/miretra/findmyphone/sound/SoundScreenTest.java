@@ -40,8 +40,8 @@ public class SoundScreenTest {
         binding.volumeBar.updateProgress(8);
         binding.button3.performClick();
         assertEquals("30 Seconds", binding.durationTxt.getText().toString());
-        binding.switchFlash.setChecked(true);
-        binding.switchVibration.setChecked(true);
+        binding.switchFlash.toggle(false);
+        binding.switchVibration.toggle(false);
         binding.applyBtn.performClick();
 
         assertEquals(8, AppPreferences.getInt("key_volume_progress", 0));
