@@ -3,8 +3,8 @@ package app.bindings;
 import android.view.View;
 
 /**
- * Views of one image card (layout image_container) shown by ImageAdapter. kind tells which binding
- * layout built it; ImageAdapter passes 10.
+ * Views of one image card (layout image_container) shown by ImageAdapter, with the int its caller
+ * passes alongside (ImageAdapter gives 10).
  */
 public final class ImageBinding {
     public final View root;

@@ -1,6 +1,7 @@
 package com.miretra.findmyphone.sound;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.prefs.AppPreferences;
 
@@ -36,6 +38,13 @@ public class SoundScreenTest {
         binding.btnBackward.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.currentSound);
+
+        // Play previews the tune shown; a second tap stops it.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        binding.btnPlayPause.performClick();
+        assertTrue(activity.soundPlayer.isPlaying());
+        binding.btnPlayPause.performClick();
+        assertFalse(activity.soundPlayer.isPlaying());
 
         binding.volumeBar.updateProgress(8);
         binding.button3.performClick();
