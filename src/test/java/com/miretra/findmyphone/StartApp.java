@@ -55,6 +55,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Frames wait for their vsync time, so the main screen's endless pulse doesn't keep idle() busy.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("[start] launcher activity: " + intent.getComponent().getClassName());

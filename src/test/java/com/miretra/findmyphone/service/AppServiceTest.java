@@ -8,6 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +28,10 @@ import java.util.Random;
 
 import app.prefs.AppPreferences;
 
-/** Job 5: the service hears claps (counted against clap_count_key) and whistles and tells AlarmReceiver. */
+/**
+ * Job 5: the service hears claps (counted against clap_count_key) and whistles and tells AlarmReceiver; detection
+ * left on comes back after a reboot.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceTest {
     private static final int RATE = 16000;
@@ -32,6 +39,7 @@ public class AppServiceTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
+        WorkManagerImpl.setDelegate(null);
     }
 
     /** Each read hands out the next second of audio: silence with the given events at their times. */
@@ -94,5 +102,20 @@ public class AppServiceTest {
             audio[i] = (float) (0.3 * Math.sin(2 * Math.PI * 2000 * i / RATE));
         }
         assertEquals(List.of("whistle_detected"), heard(audio, 3));
+    }
+
+    @Test
+    public void bootRestartsDetectionLeftOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        // What the app's InitializationProvider does on a device (Robolectric starts no providers); work runs inline,
+        // so the worker's 10 s wait after boot is really waited.
+        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(Runnable::run), true));
+        AppPreferences.preferences.edit().putBoolean("key_enable_service", true).commit();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(AppService.class.getName(), started.getComponent().getClassName());
+        assertEquals("START", started.getAction());
     }
 }
