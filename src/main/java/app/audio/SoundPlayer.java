@@ -111,8 +111,9 @@ public class SoundPlayer {
         current.setVolume(level, level);
     }
 
+    /** Flashing and vibration go with a sounding preview only; stop() ends them with it. */
     public void startFlashing() {
-        if (context == null || isFlashing) return;
+        if (context == null || isFlashing || !isPlaying()) return;
         if (!context.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
             Log.e(TAG, "Device does not support flashlight");
             return;
@@ -145,7 +146,7 @@ public class SoundPlayer {
     }
 
     public void startVibration() {
-        if (vibrator == null || !vibrator.hasVibrator()) return;
+        if (vibrator == null || !vibrator.hasVibrator() || !isPlaying()) return;
         if (Build.VERSION.SDK_INT >= 26) {
             vibrator.vibrate(VibrationEffect.createWaveform(VIBRATION_PATTERN, 0));
         } else {

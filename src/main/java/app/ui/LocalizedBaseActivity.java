@@ -61,10 +61,11 @@ public class LocalizedBaseActivity extends g.h {
         }
     }
 
-    /** First run (no language saved) goes to the language screen, later runs to the main screen. */
+    /** First run (no language saved) goes to the language screen, later runs (a returning user) to the main screen. */
     public void navigateNext() {
         String code = AppPreferences.preferences.getString("app_language_key", "");
         boolean firstRun = code == null || code.length() == 0;
+        if (!firstRun) AppPreferences.preferences.edit().putBoolean("return_user_key", true).apply();
         startActivity(new Intent(this, firstRun ? LanguageActivity.class : MainActivity.class));
         finish();
     }

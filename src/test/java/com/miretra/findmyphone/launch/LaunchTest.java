@@ -86,5 +86,6 @@ public class LaunchTest {
         AppPreferences.preferences.edit().putString("app_language_key", "en-US").apply();
         Intent next = runSplash();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, AppPreferences.preferences.getBoolean("return_user_key", false));
     }
 }

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Vibrator;
 
 import com.miretra.findmyphone.databinding.SoundItemBinding;
+import com.miretra.findmyphone.receiver.AlarmReceiver;
+import com.miretra.findmyphone.service.AppService;
 import com.miretra.findmyphone.ui.activities.SoundActivity;
 
 import org.junit.Test;
@@ -16,7 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import app.prefs.AppPreferences;
 
@@ -63,5 +72,30 @@ public class SoundScreenTest {
         binding.btnBack.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void previewRefusedWhileAlarmSoundsAndStopsOnLeaving() throws Exception {
+        ActivityController<SoundActivity> controller = Robolectric.buildActivity(SoundActivity.class).setup();
+        SoundActivity activity = controller.get();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
+        // Vibration goes with a sounding preview only.
+        activity.binding.switchVibration.setChecked(true);
+        assertFalse(shadowOf(vibrator).isVibrating());
+
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName(activity, AppService.class);
+        shadowOf((ActivityManager) activity.getSystemService("activity")).setServices(Collections.singletonList(info));
+        AlarmReceiver.alarmRunnable = new alarm.AlarmRunnable(null, 0L, null, 0, 0, false, false, 0L);
+        activity.binding.btnPlayPause.performClick();
+        assertEquals("Sound Service Busy!", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.soundPlayer.isPlaying());
+
+        AlarmReceiver.alarmRunnable = null;
+        activity.binding.btnPlayPause.performClick();
+        assertTrue(activity.soundPlayer.isPlaying() && shadowOf(vibrator).isVibrating());
+        controller.pause();
+        assertFalse(activity.soundPlayer.isPlaying() || shadowOf(vibrator).isVibrating());
     }
 }

@@ -111,6 +111,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void returningUserRatingLowOpensTheFeedbackMail() {
+        AppPreferences.preferences.edit().putBoolean("return_user_key", true).commit();
+        MainActivity activity = start();
+        androidx.appcompat.app.AlertDialog rating = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) rating.findViewById(R.id.rating_bar)).setRating(2);
+        rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertEquals(2, AppPreferences.preferences.getInt("rate_key", 0));
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void powerOnWithPermissionsStartsDetection() {
         // What the app's InitializationProvider does on a device (Robolectric starts no providers); work runs inline.
         Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
