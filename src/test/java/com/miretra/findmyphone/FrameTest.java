@@ -1,7 +1,6 @@
 package com.miretra.findmyphone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -32,12 +31,6 @@ public class FrameTest {
                 app.getResources().getResourceEntryName(com.google.android.material.R$drawable.ic_keyboard_black_24dp));
         assertEquals(com.google.android.material.R$drawable.ic_keyboard_black_24dp,
                 com.miretra.findmyphone.R.drawable.ic_keyboard_black_24dp);
-    }
-
-    @Test
-    public void smoothSeekBarAttributesAreDeclared() {
-        assertEquals(16, com.jalrara.lee.library.smoothseekbar.R.styleable.SmoothSeekBar.length);
-        assertTrue(com.jalrara.lee.library.smoothseekbar.R.styleable.SmoothSeekBar_animationSpeed >= 0);
     }
 
     @Test

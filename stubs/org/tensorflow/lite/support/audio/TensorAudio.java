@@ -8,6 +8,7 @@ public final class TensorAudio {
     private final float[] buffer;
     private int next;
     private int filled;
+    private long loaded;
 
     public TensorAudio(int sampleCount) {
         this.buffer = new float[sampleCount];
@@ -20,6 +21,7 @@ public final class TensorAudio {
             next = (next + 1) % buffer.length;
         }
         filled = Math.min(buffer.length, filled + size);
+        loaded += size;
     }
 
     /**
@@ -33,6 +35,11 @@ public final class TensorAudio {
             load(chunk, 0, read);
         }
         return read;
+    }
+
+    /** How many samples were loaded in all (the stream position of the newest one plus 1). */
+    public long getLoadedCount() {
+        return loaded;
     }
 
     /** The buffered samples, oldest first; silence where nothing has been loaded yet. */

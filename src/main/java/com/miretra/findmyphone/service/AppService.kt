@@ -31,7 +31,7 @@ import org.tensorflow.lite.task.audio.classifier.AudioClassifier
 import java.util.Calendar
 
 /**
- * Foreground service that listens to the microphone: every second the newest audio is classified
+ * Foreground service that listens to the microphone: every half second the newest audio is classified
  * and the best label is handed to CallbackDispatcher(1, this), which counts claps and raises the
  * alarm. With the schedule on, sounds count only between the start and end time of day.
  */
@@ -166,7 +166,7 @@ class AppService : Service() {
         private const val CHANNEL_ID = "detection_service"
         private const val NOTIFICATION_ID = 1001
         private const val MODEL_FILE = "yamnet.tflite"
-        private const val CLASSIFY_INTERVAL_MILLIS = 1000L
+        private const val CLASSIFY_INTERVAL_MILLIS = 500L
         private const val MIN_SCORE = 0.3f
     }
 }

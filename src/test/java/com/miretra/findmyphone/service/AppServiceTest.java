@@ -42,13 +42,13 @@ public class AppServiceTest {
         WorkManagerImpl.setDelegate(null);
     }
 
-    /** Each read hands out the next second of audio: silence with the given events at their times. */
+    /** Each read hands out the next half second of audio (the service reads every 0.5 s): silence with the given events. */
     private static void feed(float[] audio) {
         int[] position = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInFloatArray(float[] data, int offset, int size, boolean blocking) {
-                int n = Math.min(Math.min(size, RATE), audio.length - position[0]);
+                int n = Math.min(Math.min(size, RATE / 2), audio.length - position[0]);
                 if (n <= 0) return 0;
                 System.arraycopy(audio, position[0], data, offset, n);
                 position[0] += n;
@@ -69,8 +69,8 @@ public class AppServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         feed(audio);
         ServiceController<AppService> service = Robolectric.buildService(AppService.class).create();
-        for (int i = 0; i < seconds; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 2 * seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         List<String> actions = new ArrayList<>();
         for (Intent intent : shadowOf(app).getBroadcastIntents()) {
@@ -82,17 +82,19 @@ public class AppServiceTest {
     }
 
     @Test
-    public void twoClapsRingOneDoesNot() {
+    public void quickClapsRingOneClapCountsOnce() {
         AppPreferences.preferences.edit().putInt("clap_count_key", 2).commit();
         float[] one = new float[4 * RATE];
-        clap(one, 1.5);
+        clap(one, 1.25); // in the windows classified at 1.5 s and 2 s
         assertTrue(heard(one, 4).isEmpty());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
-        float[] two = new float[4 * RATE];
-        clap(two, 1.5);
-        clap(two, 2.5);
-        assertEquals(List.of("clap_detected"), heard(two, 4));
+        AppPreferences.preferences.edit().putInt("clap_count_key", 3).commit();
+        float[] three = new float[4 * RATE];
+        clap(three, 1.25);
+        clap(three, 1.75);
+        clap(three, 2.25);
+        assertEquals(List.of("clap_detected"), heard(three, 4));
     }
 
     @Test

@@ -1,7 +1,9 @@
 // Stand-in for TensorFlow Lite Task Audio's AudioClassifier with the YAMNet model (neither can be had). Instead of the
 // model, a small classifier computed from the samples gives the same labels: "Hands" or "Finger snapping" for short loud
 // transients (claps, snaps), "Whistling" for a sustained narrow-band tone of about 1-4 kHz, else "Speech" or "Silence"
-// by loudness. Each label gets a score from what was measured; the list is sorted best first.
+// by loudness. Each label gets a score from what was measured; the list is sorted best first. The tone is judged over
+// the whole window; a transient only if it starts in the samples loaded since the previous classify (0.15 s back, so
+// that its decay is heard), so with windows overlapping each clap is reported by exactly one classify.
 package org.tensorflow.lite.task.audio.classifier;
 
 import android.content.Context;
@@ -31,8 +33,11 @@ public final class AudioClassifier implements Closeable {
     private static final float CLAP_MIN_RMS = 0.05f;
     private static final float WHISTLE_MIN_RMS = 0.015f;
     private static final double MIN_WHISTLE_SECONDS = 0.3;
+    private static final int TRANSIENT_LAG = 2400; // 0.15 s
 
     private boolean closed;
+    /** Stream position (samples loaded in all) up to which the previous classify judged transients. */
+    private long judgedUpTo;
 
     /** The model file is named only; the stand-in needs none. */
     public static AudioClassifier createFromFile(Context context, String modelPath) throws IOException {
@@ -56,9 +61,12 @@ public final class AudioClassifier implements Closeable {
             throw new IllegalStateException("The classifier is closed.");
         }
         float[] x = tensor.getSamples();
+        long end = tensor.getLoadedCount();
         List<Category> categories = new ArrayList<>();
 
-        float[] rms = frameRms(x);
+        // Frames lie on a grid fixed in the stream, so a transient starts at the same stream position in every window.
+        int first = (int) Math.floorMod(x.length - end, (long) SHORT_FRAME);
+        float[] rms = frameRms(x, first);
         float peak = 0f;
         for (float r : rms) {
             peak = Math.max(peak, r);
@@ -80,16 +88,20 @@ public final class AudioClassifier implements Closeable {
                 decay++;
             }
             boolean ended = i + decay + 1 < rms.length;
-            boolean tonal = toneFrequency(x, Math.min((i + 1) * SHORT_FRAME, x.length - TONE_FRAME)) > 0;
-            if (ended && decay <= 12 && !tonal && zeroCrossingRate(x, i * SHORT_FRAME, 2 * SHORT_FRAME) > 0.1f) {
+            boolean tonal = toneFrequency(x, Math.min(first + (i + 1) * SHORT_FRAME, x.length - TONE_FRAME)) > 0;
+            long at = end - x.length + first + (long) i * SHORT_FRAME;
+            boolean fresh = at >= judgedUpTo - TRANSIENT_LAG && at < end - TRANSIENT_LAG;
+            if (fresh && ended && decay <= 12 && !tonal
+                    && zeroCrossingRate(x, first + i * SHORT_FRAME, 2 * SHORT_FRAME) > 0.1f) {
                 float score = (float) Math.min(0.99, 0.6 + 0.1 * (Math.log(r / (6f * floor)) / Math.log(2)));
                 if (score > clapScore) {
                     clapScore = score;
-                    snap = decay <= 1 && zeroCrossingRate(x, i * SHORT_FRAME, 2 * SHORT_FRAME) > 0.3f;
+                    snap = decay <= 1 && zeroCrossingRate(x, first + i * SHORT_FRAME, 2 * SHORT_FRAME) > 0.3f;
                 }
             }
             i += decay;
         }
+        judgedUpTo = end;
 
         // Tone: frames whose zero crossings give 0.9-4.2 kHz and whose samples repeat with that period.
         double whistleSeconds = longestToneRun(x) * (double) TONE_HOP / SAMPLE_RATE;
@@ -118,11 +130,12 @@ public final class AudioClassifier implements Closeable {
         return out;
     }
 
-    private static float[] frameRms(float[] x) {
-        float[] rms = new float[x.length / SHORT_FRAME];
+    /** RMS of the 10 ms frames starting at x[first]. */
+    private static float[] frameRms(float[] x, int first) {
+        float[] rms = new float[(x.length - first) / SHORT_FRAME];
         for (int f = 0; f < rms.length; f++) {
             double sum = 0;
-            for (int i = f * SHORT_FRAME; i < (f + 1) * SHORT_FRAME; i++) {
+            for (int i = first + f * SHORT_FRAME; i < first + (f + 1) * SHORT_FRAME; i++) {
                 sum += x[i] * x[i];
             }
             rms[f] = (float) Math.sqrt(sum / SHORT_FRAME);
