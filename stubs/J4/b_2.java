@@ -1,13 +1,17 @@
 // Stand-in for Firebase Remote Config (not served). No server is asked: the defaults come from an XML file the app
 // ships (<defaultsMap><entry><key/><value/></entry>...), and fetchAndActivate activates those shipped values as the
-// fetched config. Values are read back by key and type: activated first, then defaults.
+// fetched config; with no active network (the device's ConnectivityManager) the fetch fails, as a real one does.
+// Values are read back by key and type: activated first, then defaults.
 package J4;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,9 +48,15 @@ public final class b_2 {
         return task;
     }
 
-    /** Fetches (the shipped defaults stand in for the server) and activates what it fetched. */
+    /** Fetches (the shipped defaults stand in for the server) and activates what it fetched; fails offline. */
     public j3.n_2 fetchAndActivate() {
         j3.n_2 task = new j3.n_2();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity != null ? connectivity.getActiveNetworkInfo() : null;
+        if (network == null || !network.isConnected()) {
+            task.fail(new IOException("The fetch failed: no active network."));
+            return task;
+        }
         K4.f fetched = defaults.c();
         if (fetched == null) {
             task.fail(new IllegalStateException("No config to fetch: no defaults were set."));

@@ -1,11 +1,14 @@
 package com.miretra.findmyphone.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -87,5 +90,17 @@ public class LaunchTest {
         Intent next = runSplash();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, AppPreferences.preferences.getBoolean("return_user_key", false));
+    }
+
+    @Test
+    public void offlineFirstRunStillGoesToLanguageScreen() throws Exception {
+        network.close();
+        ConnectivityManager connectivity = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Intent next = runSplash();
+        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+        // the fetch failed, so RemoteConfigCallback stored nothing
+        assertFalse(AppPreferences.preferences.contains("build_version"));
     }
 }
