@@ -40,7 +40,7 @@ public final class a_2 extends a5.g_2 implements g5.p_2 {
         if (progress == bar.max) {
             return bar.clipBounds.width() - bar.thumbHorizontalPadding;
         }
-        return (float) progressWidth * progress + bar.barRect.left;
+        return (bar.clipBounds.width() - bar.thumbHorizontalPadding * 2) / bar.max * progress + bar.thumbHorizontalPadding;
     }
 
     @Override

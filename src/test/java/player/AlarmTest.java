@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.camera2.CameraManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
 
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import alarm.AlarmRunnable;
 import app.prefs.AppPreferences;
 import singletons.AlarmPlayerHolder;
 
@@ -73,11 +75,15 @@ public class AlarmTest {
         assertNull(AlarmReceiver.alarmRunnable);
         assertFalse(player.isPlaying());
 
-        // Screen on ends a new alarm; a whistle with whistle detection off rings nothing.
+        // Screen on ends a new alarm, clapped at twice, with its repeat; a whistle with whistle detection off rings nothing.
+        new AlarmReceiver().onReceive(app, new Intent("clap_detected"));
+        Handler repeats = AlarmReceiver.handler;
+        AlarmRunnable repeat = AlarmReceiver.alarmRunnable;
         new AlarmReceiver().onReceive(app, new Intent("clap_detected"));
         assertNotNull(AlarmReceiver.alarmRunnable);
         new AlarmReceiver().onReceive(app, new Intent(Intent.ACTION_SCREEN_ON));
         assertNull(AlarmReceiver.alarmRunnable);
+        assertFalse(repeats.hasCallbacks(repeat));
         assertFalse(AlarmPlayer.Companion.getInstance(app).isPlaying());
         new AlarmReceiver().onReceive(app, new Intent("whistle_detected"));
         assertNull(AlarmReceiver.alarmRunnable);

@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // -------- CalendarPanel (toggle selector) -------------------------
             default: {
                 ((CalendarPanel) target).toggleSelector();
-                throw null;
+                break;
             }
         }
     }

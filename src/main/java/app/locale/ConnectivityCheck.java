@@ -29,10 +29,9 @@ public final class ConnectivityCheck extends SuspendLambda
         // Rethrows if this body was resumed with a failure instead of running the check.
         ResultHelper.throwOnFailure($result);
         boolean reachable = false;
-        try {
-            Socket socket = new Socket();
+        try (Socket socket = new Socket()) {
             // Blocks for at most 1500 ms. A timeout or refusal lands in the catch and leaves
-            // reachable false.
+            // reachable false; the socket is closed either way.
             socket.connect(new java.net.InetSocketAddress(System.getProperty("connectivity.check.host", "dns.google"), Integer.getInteger("connectivity.check.port", 53)), 1500);
             socket.close();
             reachable = true;

@@ -46,7 +46,7 @@ public final class ModuleResult {
         return state.blocked ? new ModuleResult(MODULE_BLOCKED, 0, 0)
                 : state.needsUpdate ? new ModuleResult(MODULE_UPDATE_NEEDED, 0, 0)
                 : state.unavailable ? new ModuleResult(MODULE_UNAVAILABLE, 0, 0)
-                : new ModuleResult(MODULE_READY, state.localVersion, state.remoteVersion);
+                : new ModuleResult(MODULE_READY, state.remoteVersion, state.localVersion);
     }
 
     public boolean isBlocked() {

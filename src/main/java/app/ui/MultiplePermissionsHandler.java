@@ -37,6 +37,8 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
                 .setMessage(com.bumptech.glide.c_2.o(activity, R.string.permissions_required_message))
                 .setPositiveButton(com.bumptech.glide.c_2.o(activity, R.string.grant), new PermissionDialogClickListener(0, permissionToken))
                 .setNegativeButton(com.bumptech.glide.c_2.o(activity, R.string.cancel), new PermissionDialogClickListener(1, permissionToken))
+                // Back or a tap outside ends the request like the cancel button.
+                .setOnCancelListener(dialog -> new PermissionDialogClickListener(1, permissionToken).onClick(dialog, 0))
                 .show();
     }
 

@@ -18,11 +18,11 @@ fun SplashDialogFlow(
 ): suspend CoroutineScope.() -> Unit = {
     try {
         if (LoadingDialogFragment.instance == null) LoadingDialogFragment.instance = LoadingDialogFragment()
-        LoadingDialogFragment.instance!!.show(activity.supportFragmentManager, "LoadingDialog")
+        val loadingDialog = LoadingDialogFragment.instance!!
+        loadingDialog.show(activity.supportFragmentManager, "LoadingDialog")
         delay(1000)
         if (!activity.isFinishing && !activity.isDestroyed) {
-            if (LoadingDialogFragment.instance == null) LoadingDialogFragment.instance = LoadingDialogFragment()
-            LoadingDialogFragment.instance!!.dismiss()
+            loadingDialog.dismiss()
             InterstitialAds.showAd(activity, SplashTimer(activity.appOpenAd?.ticks ?: 0, activity))
         }
     } catch (e: IllegalStateException) {

@@ -217,16 +217,17 @@ public final class AlarmReceiver extends BroadcastReceiver {
             // A clip that cannot be loaded, or that reports no length, plays nothing.
             if (soundDuration > 0) {
 
+                // An alarm that is already sounding is not restarted, and its pending repeat stays
+                // the one that stopAlarm removes.
+                if (alarmPlayerInstance.isPlaying()) {
+                    return;
+                }
+
                 handler = new Handler(Looper.getMainLooper());
                 final o_2 totalDelay;
                 totalDelay = new o_2();
 
                 alarmRunnable = new AlarmRunnable(totalDelay, soundDurationMillis, alarmPlayerInstance, finalSoundId, volume, flashEnabled, vibrationEnabled, soundDuration);
-
-                // An alarm that is already sounding is not restarted.
-                if (alarmPlayerInstance.isPlaying()) {
-                    return;
-                }
 
                 alarmPlayerInstance.play(finalSoundId, volume, flashEnabled, vibrationEnabled);
 

@@ -267,11 +267,12 @@ public final class SmoothSeekBar extends View {
 
     private final void setThumbX(int value) {
         // The ends snap to the thumb padding; in between, the position comes from
-        // getCurrentProgress. For example, a 300 px bar with max 100 and progress 40 gives 3 × 40
-        // + left.
+        // getCurrentProgress, with the steps spread between the two thumb paddings as in
+        // setProgressFromX. For example, a width of 336, padding of 18 and max 100 give 3 × 40 + 18
+        // for progress 40.
         float thumbX = value == 0 ? thumbHorizontalPadding
                 : value == max ? clipBounds.width() - thumbHorizontalPadding
-                : (float) barRect.width() / max * getCurrentProgress() + barRect.left;
+                : (clipBounds.width() - thumbHorizontalPadding * 2) / max * getCurrentProgress() + thumbHorizontalPadding;
         this.thumbX = thumbX;
     }
 
@@ -349,7 +350,7 @@ public final class SmoothSeekBar extends View {
         // Not dragging means a tap. It only counts if it lands in a 24 dp square centred on a step
         // of the bar; a tap anywhere else changes nothing.
         if (dragState != MOVE) {
-            int progressWidth = barRect.width() / max;
+            float progressWidth = (float) barRect.width() / max;
 
             Iterator iterator = (new l5.c_2(0, max, 1)).iterator();
             while (iterator.hasNext()) {
@@ -576,10 +577,11 @@ public final class SmoothSeekBar extends View {
                 handleMove(event);
                 break;
 
-            // A cancelled gesture is finished like a release, so a drag still commits its last
-            // position.
+            // A cancelled drag is finished like a release, so it still commits its last position;
+            // a cancelled press that was no drag is not a tap and changes nothing.
             case MotionEvent.ACTION_CANCEL:
-                handleUp(event);
+                if (dragState == MOVE)
+                    handleUp(event);
                 break;
         }
 

@@ -60,7 +60,8 @@ class MainActivity : LocalizedBaseActivity() {
                 if (LoadingDialogFragment.instance == null) {
                     LoadingDialogFragment.instance = LoadingDialogFragment()
                 }
-                LoadingDialogFragment.instance!!.show(
+                val loadingDialog = LoadingDialogFragment.instance!!
+                loadingDialog.show(
                     supportFragmentManager,
                     "LoadingDialog"
                 )
@@ -69,12 +70,9 @@ class MainActivity : LocalizedBaseActivity() {
                 delay(1000L)
 
                 if (!isFinishing && !isDestroyed) {
-                    // The shared instance may be cleared while suspended, so it is recreated to
-                    // keep the dismiss call off a null.
-                    if (LoadingDialogFragment.instance == null) {
-                        LoadingDialogFragment.instance = LoadingDialogFragment()
-                    }
-                    LoadingDialogFragment.instance!!.dismiss()
+                    // The dialog shown above is the one dismissed, even if the shared instance
+                    // was cleared while suspended.
+                    loadingDialog.dismiss()
 
                     InterstitialAds.showAd(this, DialogCallback(this, 0))
                 }
@@ -257,6 +255,12 @@ class MainActivity : LocalizedBaseActivity() {
         // The 500 ms delay equals the expand duration, so the shrink follows right as the expand
         // ends.
         handler.postDelayed(PulseRunnable(this, 8, shrinkAnimation), 500)
+    }
+
+    /** Pending pulse steps would go on animating this screen's views after it is gone. */
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun stopPulseAnimation() {

@@ -46,8 +46,8 @@ class SettingActivity : LocalizedBaseActivity() {
 
 
     /**
-     * -1 means the user has not picked this time in this screen yet; checkTimeConflict skips its
-     * check until both hours are set.
+     * -1 means this time is neither stored nor picked in this screen yet; checkTimeConflict skips
+     * its check until both hours are set.
      */
     @JvmField
     var startHour = -1
@@ -66,20 +66,20 @@ class SettingActivity : LocalizedBaseActivity() {
         setContentView(binding.root)
         val startTimeMillis = AppPreferences.getLong("start_time_key", -1L)
         val endTimeMillis = AppPreferences.getLong("end_time_key", -1L)
-        // Stored times are shown only when both exist, in 24-hour form. These locals shadow the
-        // properties, so the properties stay -1 after loading.
+        // Stored times are shown only when both exist, in 24-hour form, and loaded into the
+        // properties so that picking one of them again is checked against the other.
         if (startTimeMillis != -1L && endTimeMillis != -1L) {
             // Format start time
             val startCalendar = Calendar.getInstance()
             startCalendar.timeInMillis = startTimeMillis
-            val startHour = startCalendar.get(Calendar.HOUR_OF_DAY)
-            val startMinute = startCalendar.get(Calendar.MINUTE)
+            startHour = startCalendar.get(Calendar.HOUR_OF_DAY)
+            startMinute = startCalendar.get(Calendar.MINUTE)
             binding.startTimeTxt.text = String.format("%02d:%02d", startHour, startMinute)
             // Format end time
             val endCalendar = Calendar.getInstance()
             endCalendar.timeInMillis = endTimeMillis
-            val endHour = endCalendar.get(Calendar.HOUR_OF_DAY)
-            val endMinute = endCalendar.get(Calendar.MINUTE)
+            endHour = endCalendar.get(Calendar.HOUR_OF_DAY)
+            endMinute = endCalendar.get(Calendar.MINUTE)
             binding.endTimeTxt.text = String.format("%02d:%02d", endHour, endMinute)
         }
         val isClapDetectEnabled = AppPreferences.getBoolean("clap_detect_key", true)
@@ -145,14 +145,14 @@ class SettingActivity : LocalizedBaseActivity() {
                 InterstitialAds.isAdLoaded()
             ) {
                 if (LoadingDialogFragment.instance == null) LoadingDialogFragment.instance = LoadingDialogFragment()
-                LoadingDialogFragment.instance!!.show(supportFragmentManager, "LoadingDialog")
+                val loadingDialog = LoadingDialogFragment.instance!!
+                loadingDialog.show(supportFragmentManager, "LoadingDialog")
                 delay(1000)
 
                 // The activity can finish during the one-second delay, so its state is checked
                 // again before the dialog is dismissed and the ad is shown.
                 if (!isFinishing && !isDestroyed) {
-                    if (LoadingDialogFragment.instance == null) LoadingDialogFragment.instance = LoadingDialogFragment()
-                    LoadingDialogFragment.instance!!.dismiss()
+                    loadingDialog.dismiss()
                     InterstitialAds.showAd(
                         this, SettingInitAction(this, 1)
                     )

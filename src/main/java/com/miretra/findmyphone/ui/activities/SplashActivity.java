@@ -31,6 +31,13 @@ public final class SplashActivity extends LocalizedBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The theme is set before the layout is inflated, so that it styles the views. API 31
+        // and up get SplashTheme, and earlier versions get the legacy theme.
+        if (Build.VERSION.SDK_INT < 31) {
+            setTheme(R.style.SplashThemeLegacy);
+        } else {
+            setTheme(R.style.SplashTheme);
+        }
 
         View inflate = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
 
@@ -74,13 +81,6 @@ public final class SplashActivity extends LocalizedBaseActivity {
 
                                 SplashActivity activity = this;
                                 setContentView(inflate);
-                                // The theme is set after setContentView. API 31 and up get
-                                // SplashTheme, and earlier versions get the legacy theme.
-                                if (Build.VERSION.SDK_INT < 31) {
-                                    activity.setTheme(R.style.SplashThemeLegacy);
-                                } else {
-                                    activity.setTheme(R.style.SplashTheme);
-                                }
                                 this.getWindow().setFlags(512, 512);
                                 // Color 0 makes the status bar fully transparent.
                                 this.getWindow().setStatusBarColor(0);

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The volume bar: draws, reports progress set in code, and takes a drag of its thumb. */
+/** The volume bar: draws, reports progress set in code, and takes a drag of its thumb and a tap on a step. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SmoothSeekBarTest {
@@ -64,5 +64,16 @@ public class SmoothSeekBarTest {
         assertTrue("progress " + dragged, dragged > 70 && dragged < 85);
         bar.onTouchEvent(event(MotionEvent.ACTION_UP, 300f, y));
         assertEquals(dragged, SmoothSeekBar.readCurrentProgress(bar));
+
+        // A tap at the right end of the bar picks a step near max; a press taken over by a parent is no tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        bar.onTouchEvent(event(MotionEvent.ACTION_DOWN, bar.barRect.right, y));
+        bar.onTouchEvent(event(MotionEvent.ACTION_UP, bar.barRect.right, y));
+        int tapped = SmoothSeekBar.readCurrentProgress(bar);
+        assertTrue("progress " + tapped, tapped >= 95);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        bar.onTouchEvent(event(MotionEvent.ACTION_DOWN, bar.barRect.left + 40, y));
+        bar.onTouchEvent(event(MotionEvent.ACTION_CANCEL, bar.barRect.left + 40, y));
+        assertEquals(tapped, SmoothSeekBar.readCurrentProgress(bar));
     }
 }

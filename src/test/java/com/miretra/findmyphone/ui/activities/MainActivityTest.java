@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,6 +58,7 @@ import app.prefs.AppPreferences;
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final String interUnitId = InterstitialAds.adUnitId;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -80,7 +82,8 @@ public class MainActivityTest {
         shadowOf(app.getSystemService(ActivityManager.class)).setServices(serviceRunning ? List.of(running) : List.of());
         AppPreferences.preferences.edit().putString("app_language_key", "en").putInt("key_sound_id", 3)
                 .putBoolean("key_enable_service", serviceRunning).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -189,6 +192,29 @@ public class MainActivityTest {
         idle(100);
         assertEquals("Permissions are required to enable this feature.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedService());
+
+        // Back on the rationale ends the request too, so the next tap asks again.
+        idle(1500);
+        activity.binding.btnActive.performClick();
+        idle(100);
+        Robolectric.buildActivity(DexterActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        idle(100);
+        ShadowDialog.getLatestDialog().cancel();
+        idle(1500);
+        assertEquals(2, ShadowToast.shownToastCount());
+        activity.binding.btnActive.performClick();
+        idle(100);
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void destroyedScreenStopsThePulse() {
+        MainActivity activity = start(false);
+        android.view.animation.Animation pulse = activity.binding.animTap.getAnimation();
+        assertNotNull(pulse);
+        controller.destroy();
+        idle(1500);
+        assertEquals(pulse, activity.binding.animTap.getAnimation());
     }
 
     @Test
