@@ -34,12 +34,7 @@ public final class a_2 extends a5.g_2 implements g5.p_2 {
     /** Where the thumb rests for the current progress, as onDraw places it. */
     private float target() {
         int progress = SmoothSeekBar.readCurrentProgress(bar);
-        if (progress == 0) {
-            return bar.thumbHorizontalPadding;
-        }
-        if (progress == bar.max) {
-            return bar.clipBounds.width() - bar.thumbHorizontalPadding;
-        }
+        // Steps are spread between the two thumb paddings; progress 0 and max land on the paddings.
         return (bar.clipBounds.width() - bar.thumbHorizontalPadding * 2) / bar.max * progress + bar.thumbHorizontalPadding;
     }
 

@@ -33,7 +33,6 @@ public final class ConnectivityCheck extends SuspendLambda
             // Blocks for at most 1500 ms. A timeout or refusal lands in the catch and leaves
             // reachable false; the socket is closed either way.
             socket.connect(new java.net.InetSocketAddress(System.getProperty("connectivity.check.host", "dns.google"), Integer.getInteger("connectivity.check.port", 53)), 1500);
-            socket.close();
             reachable = true;
         } catch (IOException e) {
             // Not reachable
