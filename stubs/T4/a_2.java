@@ -6,6 +6,8 @@ package T4;
 
 import com.jalrara.lee.library.smoothseekbar.SmoothSeekBar;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
@@ -28,7 +30,7 @@ public final class a_2 extends a5.g_2 implements g5.p_2 {
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((a_2) a((Y4.d_2) completion, scope)).j(V4.i_2.a);
+        return ((a_2) a((Y4.d_2) completion, scope)).j(Unit.INSTANCE);
     }
 
     /** Where the thumb rests for the current progress, as onDraw places it. */
@@ -40,7 +42,7 @@ public final class a_2 extends a5.g_2 implements g5.p_2 {
 
     @Override
     public Object j(Object result) {
-        a.a_2.u(result);
+        ResultKt.throwOnFailure(result);
         float step = Math.max(1f, progressWidth / 10f);
         while (true) {
             float target = target();
@@ -49,7 +51,7 @@ public final class a_2 extends a5.g_2 implements g5.p_2 {
                 bar.thumbX = target;
                 bar.dragState = NOT_DOWN;
                 bar.postInvalidate();
-                return V4.i_2.a;
+                return Unit.INSTANCE;
             }
             bar.thumbX += distance > 0 ? step : -step;
             bar.postInvalidate();

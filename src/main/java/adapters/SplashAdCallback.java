@@ -3,6 +3,8 @@ package adapters;
 import app.list.CallbackDispatcher;
 import app.ui.LocalizedBaseActivity;
 
+import kotlin.Unit;
+
 /**
  * Tick listener of the splash countdown (AdConfig.onTick): each tick goes to
  * CallbackDispatcher(kind, activity), which moves on to the ad once it is loaded.
@@ -17,6 +19,6 @@ public final class SplashAdCallback implements g5.l_2 {
     @Override
     public final Object h(Object tick) {
         dispatcher.invoke(tick);
-        return V4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

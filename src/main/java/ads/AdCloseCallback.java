@@ -2,6 +2,8 @@ package ads;
 
 import android.app.Activity;
 
+import kotlin.Unit;
+
 /**
  * Runs when the sound screen's interstitial is closed (or could not be shown): the screen closes.
  */
@@ -15,6 +17,6 @@ public final class AdCloseCallback implements g5.a_2 {
     @Override
     public Object b() {
         activity.finish();
-        return V4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

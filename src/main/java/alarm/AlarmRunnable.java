@@ -2,7 +2,7 @@ package alarm;
 
 import com.miretra.findmyphone.receiver.AlarmReceiver;
 
-import h5.o_2;
+import kotlin.jvm.internal.Ref;
 import player.AlarmPlayer;
 
 /**
@@ -10,7 +10,7 @@ import player.AlarmPlayer;
  * the chosen duration, then ends the alarm.
  */
 public final class AlarmRunnable implements Runnable {
-    public final o_2 totalDelay;
+    public final Ref.LongRef totalDelay;
     public final long soundDurationMillis;
     public final AlarmPlayer alarmPlayer;
     public final int soundId;
@@ -19,7 +19,7 @@ public final class AlarmRunnable implements Runnable {
     public final boolean vibrationEnabled;
     public final long clipMillis;
 
-    public AlarmRunnable(o_2 totalDelay, long soundDurationMillis, AlarmPlayer alarmPlayer, int soundId, int volume,
+    public AlarmRunnable(Ref.LongRef totalDelay, long soundDurationMillis, AlarmPlayer alarmPlayer, int soundId, int volume,
                          boolean flashEnabled, boolean vibrationEnabled, long clipMillis) {
         this.totalDelay = totalDelay;
         this.soundDurationMillis = soundDurationMillis;
@@ -33,12 +33,12 @@ public final class AlarmRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (totalDelay.n >= soundDurationMillis || AlarmReceiver.handler == null) {
+        if (totalDelay.element >= soundDurationMillis || AlarmReceiver.handler == null) {
             AlarmReceiver.stopAlarm(alarmPlayer.context);
             return;
         }
         alarmPlayer.play(soundId, volume, flashEnabled, vibrationEnabled);
-        totalDelay.n += clipMillis;
+        totalDelay.element += clipMillis;
         AlarmReceiver.handler.postDelayed(this, clipMillis);
     }
 }

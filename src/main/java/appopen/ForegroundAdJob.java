@@ -11,6 +11,8 @@ import com.miretra.findmyphone.app.MyApp;
 
 import dialogs.LoadingDialog;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
@@ -62,14 +64,14 @@ public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ForegroundAdJob) a((Y4.d_2) continuation, scope)).j(V4.i_2.a);
+        return ((ForegroundAdJob) a((Y4.d_2) continuation, scope)).j(Unit.INSTANCE);
     }
 
     @Override
     public final Object j(Object result) {
         switch (label) {
             case 0:
-                a.a_2.u(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 Object outcome = DelayKt.delay(1000L, this);
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -77,7 +79,7 @@ public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
                 }
                 break;
             case 1:
-                a.a_2.u(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -88,7 +90,7 @@ public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
         }
         AppOpenAd ad = (AppOpenAd) c_2.a;
         if (ad == null || activity.isFinishing() || activity.isDestroyed()) {
-            return V4.i_2.a;
+            return Unit.INSTANCE;
         }
         final Context context = activity.getApplicationContext();
         ad.setFullScreenContentCallback(new k2.q_2() {
@@ -107,6 +109,6 @@ public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
             }
         });
         ad.show(activity);
-        return V4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

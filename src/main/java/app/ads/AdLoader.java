@@ -17,6 +17,8 @@ import com.google.android.gms.internal.ads.NativeMediaContent;
 import com.google.android.gms.internal.ads.kb;
 import com.miretra.findmyphone.databinding.NativeAdBinding;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -117,7 +119,7 @@ public final class AdLoader {
         Object online;
         switch (continuation.label) {
             case 0:
-                a.a_2.u(continuation.result);
+                ResultKt.throwOnFailure(continuation.result);
                 continuation.activity = activity;
                 continuation.tag = tag;
                 continuation.callback = callback;
@@ -130,7 +132,7 @@ public final class AdLoader {
                 break;
             case 1:
                 online = continuation.result;
-                a.a_2.u(online);
+                ResultKt.throwOnFailure(online);
                 activity = continuation.activity;
                 tag = continuation.tag;
                 callback = continuation.callback;
@@ -141,9 +143,9 @@ public final class AdLoader {
         if (!((Boolean) online)) {
             Log.d("AdManager", "Native ad not loaded without internet connection");
             callback.h(null);
-            return V4.i_2.a;
+            return Unit.INSTANCE;
         }
         loadNativeAd(activity, tag, callback);
-        return V4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import app.ads.AdPlacement;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Process-wide ad unit IDs and per-placement flags, filled by RemoteConfigCallback. The IDs stay
  * empty strings until a fetch succeeds.
@@ -35,7 +37,7 @@ public abstract class AdManager2 {
      * A placement no fetch has set counts as disabled.
      */
     public static boolean isScreenAdEnabled(AdPlacement screen) {
-        h5.h.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         Boolean bool = (Boolean) screenAdEnabled.get(screen);
         return bool != null ? bool.booleanValue() : false;
     }

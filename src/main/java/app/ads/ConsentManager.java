@@ -13,6 +13,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.EnumMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConsentManager {
     public final ScheduleSwitchListener callback;
     public final ConsentRequester requester;
@@ -63,7 +65,7 @@ public final class ConsentManager {
                 }
             }
             FirebaseAnalytics firebaseAnalytics = V3.a_2.a;
-            h5.h.b(firebaseAnalytics);
+            Intrinsics.checkNotNull(firebaseAnalytics);
             Bundle bundle = new Bundle();
             // The mapping relies on enum order: ordinal 0 gives "granted" and 1 gives "denied".
             // Reordering the V3.b_2 constants would flip it, and any other ordinal leaves the key

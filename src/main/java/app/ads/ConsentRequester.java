@@ -11,6 +11,8 @@ import app.main.ScheduleSwitchListener;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * consentInfo is fixed at construction from the activity passed in.
  */
@@ -21,12 +23,12 @@ public final class ConsentRequester {
 
     public ConsentRequester(Activity activity) {
         M_2 consentInformation = (M_2) ((H_2) a3.b_2.c(activity).t).a_4();
-        h5.h.d(consentInformation, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
         this.consentInfo = consentInformation;
     }
 
     public final void requestConsent(Activity activity, ScheduleSwitchListener callback) {
-        h5.h.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         C4.b_2 requestConfig = new C4.b_2(activity);
         // Adds one test device ID from AdManager.testDeviceIds to the request config before it is

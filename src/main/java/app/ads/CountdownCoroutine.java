@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
@@ -21,14 +23,14 @@ public final class CountdownCoroutine extends a5.g_2 implements g5.p_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((CountdownCoroutine) a((Y4.d_2) continuation, scope)).j(V4.i_2.a);
+        return ((CountdownCoroutine) a((Y4.d_2) continuation, scope)).j(Unit.INSTANCE);
     }
 
     @Override
     public final Object j(Object result) {
         switch (label) {
             case 0:
-                a.a_2.u(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 Object outcome = CountdownCoroutineKt.CountdownCoroutine(config, this);
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -36,11 +38,11 @@ public final class CountdownCoroutine extends a5.g_2 implements g5.p_2 {
                 }
                 break;
             case 1:
-                a.a_2.u(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return V4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import q5.D_2;
 
 import r2.J_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class InterstitialAds {
     public static v2.a_2 ad;
     public static boolean isLoading;
@@ -31,7 +33,7 @@ public abstract class InterstitialAds {
      * The load itself runs in InterstitialLoader, launched as a coroutine.
      */
     public static final void loadAd(Context context) {
-        h5.h.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         x5.d_2 dispatcher = D_2.a;
         q5.w_2.m(q5.w_2.a(v5.o_2.a), null, new InterstitialLoader(context, null), 3);
     }

@@ -10,6 +10,8 @@ import k2.i_2;
 
 import m2.a_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Load callback for interstitials. Both outcomes clear isLoading.
  */
@@ -36,7 +38,7 @@ public final class InterstitialLoadCallback extends a_2 {
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putLong("key_last_ad_request_time", currentTimeMillis).apply();
             } else {
-                h5.h.h("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
         }
@@ -46,7 +48,7 @@ public final class InterstitialLoadCallback extends a_2 {
     @Override
     public final void e(Object obj) {
         v2.a_2 ad = (v2.a_2) obj;
-        h5.h.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // A success resets retryCount to 0.
         InterstitialAds.ad = ad;
         InterstitialAds.isLoading = false;

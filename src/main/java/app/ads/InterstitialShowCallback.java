@@ -10,6 +10,8 @@ import I2.n_2;
 
 import k2.q_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * onClosed runs once per show outcome: dismissed, or failed to show.
  */
@@ -41,7 +43,7 @@ public final class InterstitialShowCallback extends q_2 {
             // Dismissal resets the stamp to 0, while a code 3 failure sets it to the current time.
             sharedPreferences.edit().putLong("key_last_ad_request_time", 0L).apply();
         } else {
-            h5.h.h("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         this.onClosed.b();
@@ -61,7 +63,7 @@ public final class InterstitialShowCallback extends q_2 {
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putLong("key_last_ad_request_time", currentTimeMillis).apply();
             } else {
-                h5.h.h("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
         } else {

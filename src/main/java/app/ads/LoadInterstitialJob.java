@@ -2,6 +2,9 @@ package app.ads;
 
 import app.ui.LocalizedBaseActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Coroutine launched by showAd when no ad is cached. It only calls loadAd.
  */
@@ -21,14 +24,14 @@ public final class LoadInterstitialJob extends a5.g_2 implements g5.p_2 {
     @Override
     public final Object g(Object scope, Object continuation) {
         // Builds a fresh job for the given continuation and runs it immediately.
-        return ((LoadInterstitialJob) a((Y4.d_2) continuation, (q5.v_2) scope)).j(V4.i_2.a);
+        return ((LoadInterstitialJob) a((Y4.d_2) continuation, (q5.v_2) scope)).j(Unit.INSTANCE);
     }
 
     @Override
     public final Object j(Object result) {
-        a.a_2.u(result);
+        ResultKt.throwOnFailure(result);
         v2.a_2 currentAd = InterstitialAds.ad;
         InterstitialAds.loadAd(host);
-        return V4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import app.prefs.AppPreferences;
 import k2.a_2;
 import k2.i_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NativeLoadCallback extends a_2 {
     public final g5.l_2 callback;
 
@@ -30,7 +32,7 @@ public final class NativeLoadCallback extends a_2 {
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putLong("key_last_ad_request_time", currentTimeMillis).apply();
             } else {
-                h5.h.h("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
         }

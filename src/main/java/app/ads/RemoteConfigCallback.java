@@ -19,6 +19,8 @@ import j3.n_2;
 
 import org.json.JSONException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the remote config fetch. Failure (f) and completion (p) both dismiss the progress dialog
  * before reporting, so the dialog never outlives the fetch.
@@ -44,7 +46,7 @@ public final class RemoteConfigCallback implements c_2, d_2 {
 
     @Override
     public void p(n_2 fetchTask) {
-        h5.h.e(fetchTask, "fetchTask");
+        Intrinsics.checkNotNullParameter(fetchTask, "fetchTask");
         AdConfig adConfig = AdManager2.progressDialog;
         if (adConfig != null) {
             adConfig.dismiss();
@@ -111,13 +113,13 @@ public final class RemoteConfigCallback implements c_2, d_2 {
             // Without initialized preferences this aborts with an exception, and callback is never
             // told the outcome.
             if (sharedPreferences == null) {
-                h5.h.h("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             sharedPreferences.edit().putLong("build_version", versionCode).apply();
             SharedPreferences sharedPreferences2 = AppPreferences.preferences;
             if (sharedPreferences2 == null) {
-                h5.h.h("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             sharedPreferences2.edit().putBoolean("force_update", forceUpdate).apply();
@@ -126,10 +128,10 @@ public final class RemoteConfigCallback implements c_2, d_2 {
             // casing rules. Each successful fetch overwrites every placement's flag.
             for (AdPlacement adPlacement : AdPlacement.values()) {
                 String lowerCase = adPlacement.name().toLowerCase(Locale.ROOT);
-                h5.h.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 Log.d("AdManager", "ad checker -> ".concat(lowerCase));
                 String lowerCase2 = adPlacement.name().toLowerCase(Locale.ROOT);
-                h5.h.d(lowerCase2, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 String key = "ad_" + lowerCase2;
                 Boolean enabled = Boolean.valueOf(AdManager2.getConfig().a(key));
                 AdManager2.screenAdEnabled.put(adPlacement, enabled);
@@ -144,7 +146,7 @@ public final class RemoteConfigCallback implements c_2, d_2 {
             // AdChecker in the log is always the literal "app_open", not one of the flags read
             // above.
             String lowerCase3 = "APP_OPEN".toLowerCase(Locale.ROOT);
-            h5.h.d(lowerCase3, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
             Log.d("AdManager", "Remote Config: Version=" + versionCode + ", ForceUpdate=" + forceUpdate + ", INTER_SPLASH_ID=" + interSplashId + ", INTER_HOME_ID=" + interHomeId + ", NATIVE_LANGUAGE_ID=" + nativeLanguageId + ", NATIVE_BOARDING_ID=" + nativeBoardingId + " NATIVE_HOME_ID=" + nativeHomeId + " APP_OPEN_ID=" + appOpenId + " AdChecker=" + lowerCase3);
             callback.h(Boolean.TRUE);
             return;

@@ -18,8 +18,6 @@ import app.api.SignInCoordinator;
 
 import app.apiclient.ApiClient;
 
-import app.checks.Checks;
-
 import app.connection.ConnectionStatus;
 
 import app.holder.ActivityHolder;
@@ -126,6 +124,8 @@ import app.setup.SetupOptions;
 
 import java.io.IOException;
 import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that performs one of several actions on its target, selected by type.
@@ -275,7 +275,7 @@ implements Runnable {
                 controller.database = database;
                 MeasurementConfig config = controller.getConfig();
                 MetadataStore metadataStore = controller.metadataStore;
-                Checks.checkNotNull(metadataStore);
+                Intrinsics.checkNotNull(metadataStore);
                 config.metadataStore = metadataStore;
                 UploadPreferences preferences = new UploadPreferences(controller);
                 preferences.initialize();

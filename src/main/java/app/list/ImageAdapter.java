@@ -13,10 +13,11 @@ import app.model.SoundItem;
 import app.recycler.ItemCallback;
 import app.recycler.ListAdapter;
 import app.recycler.ViewHolder;
-import app.runtime.Checks;
 import app.views.ViewLookup;
 
 import com.miretra.findmyphone.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of sound images with a single highlighted row, tracked by position rather than by a flag on
@@ -37,7 +38,7 @@ public final class ImageAdapter
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent) {
-        Checks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_container, parent, false);
 
         // id is reassigned before each lookup so the exception below names the first view that was

@@ -7,10 +7,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.dispatch.PageAdapter;
-import app.runtime.Checks;
 import app.ui.IntroActionTask;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter for the intro. pages sets the last index used by the Next/Finish click.
@@ -23,7 +24,7 @@ public final class IntroPagerAdapter extends PageAdapter {
     public final Context context;
 
     public IntroPagerAdapter(Context mContext, List pages) {
-        Checks.checkParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // result is not kept
         new DataSetObservable();
         // pageCount is always 2, independent of pages.size().

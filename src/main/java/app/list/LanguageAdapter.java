@@ -13,12 +13,13 @@ import com.google.android.material.card.MaterialCardView;
 import app.model.LanguageEntry;
 import app.recycler.ListAdapter;
 import app.recycler.ViewHolder;
-import app.runtime.Checks;
 import app.views.ViewLookup;
 
 import java.util.ArrayList;
 
 import app.rowbindings.LanguageBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language list with one selected entry. Contents compare by name only, so selection changes reach
@@ -47,7 +48,7 @@ public final class LanguageAdapter extends ListAdapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent) {
-        Checks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
 
         // id tracks the view being looked up, so the exception names the first one missing.
@@ -77,7 +78,7 @@ public final class LanguageAdapter extends ListAdapter {
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
         Object item = differ.currentList.get(position);
-        Checks.checkExpression(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         LanguageEntry item2 = (LanguageEntry) item;
         LanguageBinding binding = holder.binding;
         ((FrameLayout) binding.selection).setVisibility(item2.selected ? 0 : FrameLayout.INVISIBLE);

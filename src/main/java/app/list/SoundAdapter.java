@@ -17,9 +17,10 @@ import app.functions.ItemClickCallback;
 import app.model.SoundItem;
 import app.recycler.ListAdapter;
 import app.recycler.ViewHolder;
-import app.runtime.Checks;
 import app.runtime.SoundSelectionListener;
 import app.views.ViewLookup;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sound list in which selection comes from each item's selected flag, not from a stored position.
@@ -38,7 +39,7 @@ public final class SoundAdapter extends ListAdapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent) {
-        Checks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sound, parent, false);
 
         // id is reassigned before each lookup, so the exception names the first missing view.
@@ -69,7 +70,7 @@ public final class SoundAdapter extends ListAdapter {
         SoundViewHolder holder = (SoundViewHolder) viewHolder;
         SoundItem sound = (SoundItem) differ.currentList.get(position);
         // A null item fails here before any view is touched.
-        Checks.checkNotNull(sound);
+        Intrinsics.checkNotNull(sound);
 
         ((ConstraintLayout) holder.binding.selectedLayout).setVisibility(sound.selected ? 0 : 8);
         ((TextView) holder.binding.title).setText(sound.title);

@@ -1,7 +1,5 @@
 package app.locale;
 
-import core.Unit;
-
 import coroutines.Continuation;
 
 import suspend.SuspendLambda;
@@ -13,7 +11,8 @@ import java.net.Socket;
 
 import scope.CoroutineScope;
 
-import result.ResultHelper;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Suspend body that reports whether a TCP connection to the configured host succeeds (system
 // properties connectivity.check.host / .port; a public DNS server unless set).
@@ -27,7 +26,7 @@ public final class ConnectivityCheck extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if this body was resumed with a failure instead of running the check.
-        ResultHelper.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         boolean reachable = false;
         try (Socket socket = new Socket()) {
             // Blocks for at most 1500 ms. A timeout or refusal lands in the catch and leaves

@@ -1,12 +1,12 @@
 package app.locale;
 
-import collections.ListUtils;
-
 import app.model.LanguageEntry;
 
 import com.miretra.findmyphone.R;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 public abstract class LanguageOptions {
     /**
@@ -15,7 +15,7 @@ public abstract class LanguageOptions {
      * java.util.Locale has long used, so keep them as written when matching against Locale values.
      * The list is a shared mutable static, so any change to it is seen by every reader.
      */
-    public static final ArrayList languages = ListUtils.arrayListOf(new LanguageEntry[]{
+    public static final ArrayList languages = CollectionsKt.arrayListOf(new LanguageEntry[]{
             new LanguageEntry("English (USA)", "English", "en-US", R.drawable.us),
             new LanguageEntry("Indonesian", "Bahasa Indonesia", "in-ID", R.drawable.indonesian),
             new LanguageEntry("Serbian Cyrillic", "Српски", "sr-Cyrl-RS", R.drawable.serbian),

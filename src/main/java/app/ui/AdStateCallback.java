@@ -23,6 +23,9 @@ import nativeads.NativeAdData;
 import shimmer.ShimmerBinding;
 import bindings.ImageBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback for an ad or check result, shared by several screens. elementType selects the screen: 0
  * AllSoundsActivity, 1 a language check, 2 LanguageActivity, 3 MainActivity, any other value
@@ -69,19 +72,19 @@ public final class AdStateCallback implements g5.l_2 {
             // space.
             ImageBinding imageBinding = allSoundsActivity.binding;
             if (imageBinding == null) {
-              h5.h.h("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             ((FrameLayout) imageBinding.adContainer).removeAllViews();
             ImageBinding imageBinding2 = allSoundsActivity.binding;
             if (imageBinding2 == null) {
-              h5.h.h("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             ((FrameLayout) imageBinding2.adContainer).setVisibility(8);
           }
         }
-        return V4.i_2.a;
+        return Unit.INSTANCE;
       case 1:
         // p must be a Boolean here. false goes straight to the next screen; true starts
         // LanguageCheckFlow, which needs adContainer to be an Activity.
@@ -95,7 +98,7 @@ public final class AdStateCallback implements g5.l_2 {
                   (Activity) this.adContainer, this.activity, null),
               3);
         }
-        return V4.i_2.a;
+        return Unit.INSTANCE;
       case 2:
         NativeAdData nativeAdData2 = (NativeAdData) p;
         LanguageActivity languageActivity = (LanguageActivity) activity;
@@ -112,19 +115,19 @@ public final class AdStateCallback implements g5.l_2 {
           } else {
             LanguageBinding languageBinding = languageActivity.binding;
             if (languageBinding == null) {
-              h5.h.h("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             ((FrameLayout) languageBinding.adContainer).removeAllViews();
             LanguageBinding languageBinding2 = languageActivity.binding;
             if (languageBinding2 == null) {
-              h5.h.h("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             ((FrameLayout) languageBinding2.adContainer).setVisibility(8);
           }
         }
-        return V4.i_2.a;
+        return Unit.INSTANCE;
       case 3:
         NativeAdData nativeAdData3 = (NativeAdData) p;
         MainActivity mainActivity = (MainActivity) activity;
@@ -142,7 +145,7 @@ public final class AdStateCallback implements g5.l_2 {
           } else {
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             if (activityMainBinding == null) {
-              h5.h.h("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             ((FrameLayout) activityMainBinding.adContainer).removeAllViews();
@@ -150,12 +153,12 @@ public final class AdStateCallback implements g5.l_2 {
             if (activityMainBinding2 != null) {
               ((FrameLayout) activityMainBinding2.adContainer).setVisibility(8);
             } else {
-              h5.h.h("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
           }
         }
-        return V4.i_2.a;
+        return Unit.INSTANCE;
       default:
         NativeAdData nativeAdData4 = (NativeAdData) p;
         SoundActivity soundActivity = (SoundActivity) activity;
@@ -172,7 +175,7 @@ public final class AdStateCallback implements g5.l_2 {
             // On the sound screen the ad slot is the binding's root FrameLayout.
             SoundItemBinding soundItemBinding = soundActivity.binding;
             if (soundItemBinding == null) {
-              h5.h.h("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             ((FrameLayout) soundItemBinding.adContainer).removeAllViews();
@@ -180,12 +183,12 @@ public final class AdStateCallback implements g5.l_2 {
             if (soundItemBinding2 != null) {
               ((FrameLayout) soundItemBinding2.adContainer).setVisibility(8);
             } else {
-              h5.h.h("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
           }
         }
-        return V4.i_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

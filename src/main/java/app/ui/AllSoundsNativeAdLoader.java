@@ -9,6 +9,9 @@ import app.ads.AdManager2;
 import app.ads.AdPlacement;
 import com.miretra.findmyphone.ui.activities.AllSoundsActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Coroutine that fills the all-sounds screen's native ad slot: the shimmer placeholder shows while
  * the ad loads, and AdStateCallback(0) swaps in the ad or hides the slot.
@@ -28,15 +31,15 @@ public final class AllSoundsNativeAdLoader extends a5.g_2 implements g5.p_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((AllSoundsNativeAdLoader) a((Y4.d_2) continuation, scope)).j(V4.i_2.a);
+        return ((AllSoundsNativeAdLoader) a((Y4.d_2) continuation, scope)).j(Unit.INSTANCE);
     }
 
     @Override
     public final Object j(Object result) {
-        a.a_2.u(result);
+        ResultKt.throwOnFailure(result);
         // Nothing is added to the slot when this placement is off.
         if (!AdManager2.isScreenAdEnabled(AdPlacement.ALL_SOUNDS_NATIVE)) {
-            return V4.i_2.a;
+            return Unit.INSTANCE;
         }
         AdViewHolder adView = AdViewHolder.inflate(activity.getLayoutInflater());
         adView.shimmer.shimmerView.startShimmer();
@@ -44,6 +47,6 @@ public final class AllSoundsNativeAdLoader extends a5.g_2 implements g5.p_2 {
         container.addView(adView.root);
         container.setVisibility(View.VISIBLE);
         AdLoader.load(activity, AdManager2.getNativeHomeId(), new AdStateCallback(activity, adView, 0));
-        return V4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

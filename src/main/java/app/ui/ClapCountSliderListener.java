@@ -6,8 +6,9 @@ import android.util.Log;
 import com.miretra.findmyphone.ui.activities.SettingActivity;
 
 import app.prefs.AppPreferences;
-import checks.NullChecks;
 import com.google.android.material.slider.Slider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClapCountSliderListener implements Slider.OnChangeListener {
     // Stores the clap count picked on the slider.
@@ -22,7 +23,7 @@ public final class ClapCountSliderListener implements Slider.OnChangeListener {
             return;
         }
         // A null preferences store throws and no count is saved.
-        NullChecks.throwUninitialized("preferences");
+        Intrinsics.throwUninitializedPropertyAccessException("preferences");
         throw null;
     }
 

@@ -4,7 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.miretra.findmyphone.ui.activities.SettingActivity;
 import app.databinding.ActivitySettingBinding;
-import checks.NullChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables a settings row that was disabled while its external screen was opening.
@@ -31,7 +32,7 @@ public final class EnableLayoutRunnable implements Runnable {
                 }
                 // The binding must be set whenever this runs. A null binding ends in an exception
                 // instead of doing nothing.
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 final ActivitySettingBinding binding2 = activity.binding;
@@ -39,7 +40,7 @@ public final class EnableLayoutRunnable implements Runnable {
                     ((ConstraintLayout) binding2.websiteLayout).setEnabled(true);
                     return;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

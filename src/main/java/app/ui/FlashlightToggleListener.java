@@ -5,8 +5,9 @@ import android.hardware.camera2.CameraAccessException;
 import com.miretra.findmyphone.ui.activities.SoundActivity;
 
 import app.audio.SoundPlayer;
-import checks.NullChecks;
 import toggles.ToggleListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch listener that turns flashing or vibration on or off through the activity's SoundPlayer.
@@ -32,7 +33,7 @@ public final class FlashlightToggleListener implements ToggleListener {
                         player.startFlashing();
                         break;
                     }
-                    NullChecks.throwUninitialized("soundPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("soundPlayer");
                     throw null;
                 }
                 else {
@@ -54,7 +55,7 @@ public final class FlashlightToggleListener implements ToggleListener {
                         player2.isFlashing = false;
                         break;
                     }
-                    NullChecks.throwUninitialized("soundPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("soundPlayer");
                     throw null;
                 }
             default:
@@ -65,7 +66,7 @@ public final class FlashlightToggleListener implements ToggleListener {
                         player3.startVibration();
                         break;
                     }
-                    NullChecks.throwUninitialized("soundPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("soundPlayer");
                     throw null;
                 }
                 else {
@@ -75,7 +76,7 @@ public final class FlashlightToggleListener implements ToggleListener {
                         player4.vibrator.cancel();
                         break;
                     }
-                    NullChecks.throwUninitialized("soundPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("soundPlayer");
                     throw null;
                 }
         }

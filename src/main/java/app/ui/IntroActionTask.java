@@ -6,6 +6,9 @@ import com.miretra.findmyphone.ui.activities.IntroActivity;
 
 import introbinding.IntroBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * action 0 opens the main screen directly. Any other value clicks the next button, so that
  * button's own click logic runs.
@@ -22,7 +25,7 @@ public final class IntroActionTask implements g5.a_2 {
 
   @Override
   public final Object b() {
-    kotlin.Unit unit = V4.i_2.a;
+    kotlin.Unit unit = Unit.INSTANCE;
     IntroActivity introActivity = this.activity;
     switch (this.action) {
       case 0:
@@ -35,7 +38,7 @@ public final class IntroActionTask implements g5.a_2 {
           ((ConstraintLayout) introBinding.nextButton).callOnClick();
           return unit;
         }
-        h5.h.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
   }

@@ -13,6 +13,8 @@ import com.google.android.material.textview.MaterialTextView;
 import app.list.IntroPagerAdapter;
 import introbinding.IntroBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Updates the intro bottom bar, icon and title for each page index i, counting from 0.
  */
@@ -27,7 +29,7 @@ public final class IntroPageListener implements E0.h {
     IntroActivity introActivity = this.activity;
     IntroBinding introBinding = introActivity.binding;
     if (introBinding == null) {
-      h5.h.h("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     ((CircularProgressIndicator) introBinding.progressIndicator).setProgress(i + 1);
@@ -38,19 +40,19 @@ public final class IntroPageListener implements E0.h {
       if (i == 1) {
         IntroBinding introBinding2 = introActivity.binding;
         if (introBinding2 == null) {
-          h5.h.h("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         ((ConstraintLayout) introBinding2.bottomBar).setVisibility(0);
         IntroBinding introBinding3 = introActivity.binding;
         if (introBinding3 == null) {
-          h5.h.h("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         ((ImageView) introBinding3.nextIcon).setImageResource(R.drawable.ic_next);
         IntroBinding introBinding4 = introActivity.binding;
         if (introBinding4 == null) {
-          h5.h.h("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         String string = introActivity.getString(R.string.intro_2);
@@ -63,13 +65,13 @@ public final class IntroPageListener implements E0.h {
         }
         IntroBinding introBinding5 = introActivity.binding;
         if (introBinding5 == null) {
-          h5.h.h("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         ((ConstraintLayout) introBinding5.bottomBar).setVisibility(0);
         IntroBinding introBinding6 = introActivity.binding;
         if (introBinding6 == null) {
-          h5.h.h("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         String title = com.bumptech.glide.c_2.o(introActivity, R.string.intro_1);
@@ -79,13 +81,13 @@ public final class IntroPageListener implements E0.h {
           ((ImageView) introBinding7.nextIcon).setImageResource(R.drawable.ic_check);
           return;
         } else {
-          h5.h.h("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       } else {
         IntroBinding introBinding8 = introActivity.binding;
         if (introBinding8 == null) {
-          h5.h.h("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         // A null adapter counts as 0 pages, so page 2 then gets the last-page look.
@@ -95,13 +97,13 @@ public final class IntroPageListener implements E0.h {
         if ((adapter != null ? ((IntroPagerAdapter) adapter).pages.size() : 0) == 4) {
           IntroBinding introBinding9 = introActivity.binding;
           if (introBinding9 == null) {
-            h5.h.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           ((ConstraintLayout) introBinding9.bottomBar).setVisibility(8);
           IntroBinding introBinding10 = introActivity.binding;
           if (introBinding10 == null) {
-            h5.h.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           ((ImageView) introBinding10.nextIcon).setImageResource(R.drawable.ic_next);
@@ -109,20 +111,20 @@ public final class IntroPageListener implements E0.h {
         }
         IntroBinding introBinding11 = introActivity.binding;
         if (introBinding11 == null) {
-          h5.h.h("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         ((ConstraintLayout) introBinding11.bottomBar).setVisibility(0);
         IntroBinding introBinding12 = introActivity.binding;
         if (introBinding12 == null) {
-          h5.h.h("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         String string2 = introActivity.getString(R.string.intro_1);
         ((MaterialTextView) introBinding12.titleText).setText(string2);
         IntroBinding introBinding13 = introActivity.binding;
         if (introBinding13 == null) {
-          h5.h.h("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         ((ImageView) introBinding13.nextIcon).setImageResource(R.drawable.ic_check);
@@ -131,19 +133,19 @@ public final class IntroPageListener implements E0.h {
     }
     IntroBinding introBinding14 = introActivity.binding;
     if (introBinding14 == null) {
-      h5.h.h("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     ((ConstraintLayout) introBinding14.bottomBar).setVisibility(0);
     IntroBinding introBinding15 = introActivity.binding;
     if (introBinding15 == null) {
-      h5.h.h("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     ((ImageView) introBinding15.nextIcon).setImageResource(R.drawable.ic_next);
     IntroBinding introBinding16 = introActivity.binding;
     if (introBinding16 == null) {
-      h5.h.h("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     String title = com.bumptech.glide.c_2.o(introActivity, R.string.intro_3);

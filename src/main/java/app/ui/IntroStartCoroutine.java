@@ -2,6 +2,9 @@ package app.ui;
 
 import com.miretra.findmyphone.ui.activities.IntroActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Coroutine body launched on back press. Each launch gets a new instance from a, and the body only
  * opens the main screen.
@@ -21,14 +24,14 @@ public final class IntroStartCoroutine extends a5.g_2 implements g5.p_2 {
 
   @Override
   public final Object g(Object scope, Object continuation) {
-    return ((IntroStartCoroutine) a((Y4.d_2) continuation, (q5.v_2) scope)).j(V4.i_2.a);
+    return ((IntroStartCoroutine) a((Y4.d_2) continuation, (q5.v_2) scope)).j(Unit.INSTANCE);
   }
 
   @Override
   public final Object j(Object result) {
-    a.a_2.u(result);
+    ResultKt.throwOnFailure(result);
     int i = IntroActivity.ZERO;
     this.activity.openMainActivity();
-    return V4.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,6 +2,9 @@ package app.ui;
 
 import com.miretra.findmyphone.ui.activities.IntroActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Coroutine body launched by the next button on the last intro page: showLoadingDialog, which ends
  * on the main screen.
@@ -23,7 +26,7 @@ public final class IntroStartFlow extends a5.g_2 implements g5.p_2 {
 
   @Override
   public final Object g(Object scope, Object continuation) {
-    return ((IntroStartFlow) a((Y4.d_2) continuation, (q5.v_2) scope)).j(V4.i_2.a);
+    return ((IntroStartFlow) a((Y4.d_2) continuation, (q5.v_2) scope)).j(Unit.INSTANCE);
   }
 
   @Override
@@ -31,18 +34,18 @@ public final class IntroStartFlow extends a5.g_2 implements g5.p_2 {
     Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     switch (this.label) {
       case 0:
-        a.a_2.u(result);
+        ResultKt.throwOnFailure(result);
         this.label = 1;
         if (IntroActivity.showLoadingDialog(this.activity, this) == suspended) {
           return suspended;
         }
         break;
       case 1:
-        a.a_2.u(result);
+        ResultKt.throwOnFailure(result);
         break;
       default:
         throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
     }
-    return V4.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,6 +2,9 @@ package app.ui;
 
 import android.app.Activity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Coroutine launched by AdStateCallback kind 1 once remote config is in: runs prepareStartup
  * (consent, ad SDK, then the splash ad or the next screen) for the splash screen.
@@ -26,7 +29,7 @@ public final class LanguageCheckFlow extends a5.g_2 implements g5.p_2 {
 
   @Override
   public final Object g(Object scope, Object continuation) {
-    return ((LanguageCheckFlow) a((Y4.d_2) continuation, (q5.v_2) scope)).j(V4.i_2.a);
+    return ((LanguageCheckFlow) a((Y4.d_2) continuation, (q5.v_2) scope)).j(Unit.INSTANCE);
   }
 
   @Override
@@ -34,18 +37,18 @@ public final class LanguageCheckFlow extends a5.g_2 implements g5.p_2 {
     Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     switch (this.label) {
       case 0:
-        a.a_2.u(result);
+        ResultKt.throwOnFailure(result);
         this.label = 1;
         if (LocalizedBaseActivity.prepareStartup(this.owner, this) == suspended) {
           return suspended;
         }
         break;
       case 1:
-        a.a_2.u(result);
+        ResultKt.throwOnFailure(result);
         break;
       default:
         throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
     }
-    return V4.i_2.a;
+    return Unit.INSTANCE;
   }
 }

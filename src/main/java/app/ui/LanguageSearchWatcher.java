@@ -11,6 +11,10 @@ import app.model.LanguageEntry;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Filters the language list as the user types. Only onTextChanged acts.
  */
@@ -35,7 +39,7 @@ public final class LanguageSearchWatcher implements android.text.TextWatcher {
     // A null or empty query restores the full list.
     if (s != null && s.length() != 0) {
       LanguageAdapter languageAdapter = languageActivity.languageAdapter;
-      // The adapter must be set before typing starts. Otherwise the h5.h.h("adapter") path and the
+      // The adapter must be set before typing starts. Otherwise the Intrinsics.throwUninitializedPropertyAccessException("adapter") path and the
       // throw are reached.
       if (languageAdapter != null) {
         String query = s.toString();
@@ -49,21 +53,21 @@ public final class LanguageSearchWatcher implements android.text.TextWatcher {
           Locale locale = Locale.ROOT;
           String name = ((LanguageEntry) item).name.toLowerCase(locale);
           String lowerQuery = query.toLowerCase(locale);
-          if (o5.l_2.A(name, lowerQuery)) {
+          if (StringsKt.contains(name, lowerQuery, false)) {
             filtered.add(item);
           }
         }
         languageAdapter.submitList(filtered);
       } else {
-        h5.h.h("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
       }
     } else {
       LanguageAdapter languageAdapter2 = languageActivity.languageAdapter;
       if (languageAdapter2 != null) {
-        languageAdapter2.submitList(W4.f.Y(languageAdapter2.languages));
+        languageAdapter2.submitList(CollectionsKt.toList(languageAdapter2.languages));
       } else {
-        h5.h.h("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
       }
     }

@@ -18,6 +18,7 @@ import com.miretra.findmyphone.ui.activities.SplashActivity;
 
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
@@ -88,7 +89,7 @@ public class LocalizedBaseActivity extends g.h {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (state.stage) {
             case 0:
-                a.a_2.u(result);
+                ResultKt.throwOnFailure(result);
                 state.activity = owner;
                 state.stage = 1;
                 Function0 scope = () -> {
@@ -102,7 +103,7 @@ public class LocalizedBaseActivity extends g.h {
                 }
                 break;
             case 1:
-                a.a_2.u(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -6,6 +6,8 @@ import com.miretra.findmyphone.ui.activities.MainActivity;
 
 import com.miretra.findmyphone.databinding.ActivityMainBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * action 0 re-enables the action button. Any other value starts the pulse animation.
  */
@@ -25,12 +27,12 @@ public final class MainActionRunnable implements Runnable {
     switch (this.action) {
       case 0:
         ActivityMainBinding activityMainBinding = mainActivity.binding;
-        // If the binding is not set yet, the h5.h.h("binding") path and the throw are reached.
+        // If the binding is not set yet, the Intrinsics.throwUninitializedPropertyAccessException("binding") path and the throw are reached.
         if (activityMainBinding != null) {
           ((ImageView) activityMainBinding.actionButton).setEnabled(true);
           return;
         } else {
-          h5.h.h("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       default:

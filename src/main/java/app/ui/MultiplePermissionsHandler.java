@@ -12,8 +12,9 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import checks.NullChecks;
 import coroutines.CoroutineLauncher;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the outcome of a multi-permission request made on behalf of the given activity.
@@ -44,7 +45,7 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
 
     @Override
     public final void onPermissionsChecked(final MultiplePermissionsReport multiplePermissionsReport) {
-        NullChecks.checkParameter(multiplePermissionsReport, "report");
+        Intrinsics.checkNotNullParameter(multiplePermissionsReport, "report");
         boolean areAllPermissionsGranted = multiplePermissionsReport.areAllPermissionsGranted();
         final MainActivity activity = this.activity;
         // The deactivation flow is launched only when every permission was granted.

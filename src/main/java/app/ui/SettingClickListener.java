@@ -15,9 +15,9 @@ import com.google.android.material.timepicker.TimeFormat;
 
 import app.databinding.ActivitySettingBinding;
 import app.list.CallbackDispatcher;
-import checks.NullChecks;
 import com.miretra.findmyphone.ui.dialogs.RatingDialogFragment;
-import strings.StringConcat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for every row on the settings screen; action picks the row.
@@ -113,7 +113,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     }
                 }
                 // Reached when either read of the binding is null.
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 ignored = SettingActivity.INITIAL_STATE;
@@ -127,7 +127,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     ((ConstraintLayout)shareBinding.shareLayout).setEnabled(false);
                     // The message is the share_content string followed by the store details link
                     // for this app's package name.
-                    final String shareText = StringConcat.concat(com.bumptech.glide.c_2.n(activity, R.string.share_content), " https://play.google.com/store/apps/details?id=", activity.getPackageName());
+                    final String shareText = com.bumptech.glide.c_2.n(activity, R.string.share_content) + " https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                     final Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.TEXT", shareText);
@@ -141,11 +141,11 @@ public final class SettingClickListener implements View.OnClickListener {
                         ((ConstraintLayout)laterShareBinding.shareLayout).postDelayed(runnable2, 1000L);
                         break;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

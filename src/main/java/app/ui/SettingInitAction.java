@@ -4,10 +4,11 @@ import com.miretra.findmyphone.ui.activities.SettingActivity;
 
 import coroutines.CoroutineLauncher;
 import functions.Callback;
-import results.UnitResult;
+
+import kotlin.Unit;
 
 /**
- * Callback that acts by mode. Every mode returns UnitResult.INSTANCE.
+ * Callback that acts by mode. Every mode returns Unit.INSTANCE.
  */
 public final class SettingInitAction implements Callback {
     public final int mode;
@@ -20,7 +21,7 @@ public final class SettingInitAction implements Callback {
 
     @Override
     public final Object invoke() {
-        final kotlin.Unit instance = UnitResult.INSTANCE;
+        final kotlin.Unit instance = Unit.INSTANCE;
         final SettingActivity activity = this.activity;
         final int ignored;
         switch (mode) {

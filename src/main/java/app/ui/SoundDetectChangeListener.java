@@ -9,7 +9,8 @@ import com.miretra.findmyphone.ui.activities.SettingActivity;
 
 import app.prefs.AppPreferences;
 import app.databinding.ActivitySettingBinding;
-import checks.NullChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the detection radio group onto two flags: clap only, whistle only, or both. Both keys are
@@ -39,10 +40,10 @@ public final class SoundDetectChangeListener implements RadioGroup.OnCheckedChan
                     preferences2.edit().putBoolean("whistle_detect_key", false).apply();
                     return;
                 }
-                NullChecks.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
-            NullChecks.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         else if (checkedId == ((RadioButton)binding.whistleRadioButton).getId()) {
@@ -55,10 +56,10 @@ public final class SoundDetectChangeListener implements RadioGroup.OnCheckedChan
                     preferences2.edit().putBoolean("whistle_detect_key", true).apply();
                     return;
                 }
-                NullChecks.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
-            NullChecks.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         else if (checkedId == ((RadioButton)binding.bothRadioButton).getId()) {
@@ -71,11 +72,11 @@ public final class SoundDetectChangeListener implements RadioGroup.OnCheckedChan
                     preferences2.edit().putBoolean("whistle_detect_key", true).apply();
                     return;
                 }
-                NullChecks.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             else {
-                NullChecks.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
         }

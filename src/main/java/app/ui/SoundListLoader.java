@@ -8,6 +8,10 @@ import app.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Coroutine body that fills the all-sounds list for elementType.
  */
@@ -29,19 +33,19 @@ public final class SoundListLoader extends a5.g_2 implements g5.p_2 {
 
   @Override
   public final Object g(Object scope, Object continuation) {
-    return ((SoundListLoader) a((Y4.d_2) continuation, (q5.v_2) scope)).j(V4.i_2.a);
+    return ((SoundListLoader) a((Y4.d_2) continuation, (q5.v_2) scope)).j(Unit.INSTANCE);
   }
 
   @Override
   public final Object j(Object result) {
-    a.a_2.u(result);
+    ResultKt.throwOnFailure(result);
     AllSoundsActivity allSoundsActivity = this.activity;
     ArrayList markTuneSelected = AppUtils.markTuneSelected(allSoundsActivity, this.elementType);
     int size = markTuneSelected.size();
     // only the last 12 sounds are shown
-    List subList = size <= 12 ? W4.f.Y(markTuneSelected) : new ArrayList<>(markTuneSelected.subList(size - 12, size));
+    List subList = size <= 12 ? CollectionsKt.toList(markTuneSelected) : new ArrayList<>(markTuneSelected.subList(size - 12, size));
     int i = AllSoundsActivity.ZERO;
     ((SoundAdapter) allSoundsActivity.adapter.a()).submitList(subList);
-    return V4.i_2.a;
+    return Unit.INSTANCE;
   }
 }

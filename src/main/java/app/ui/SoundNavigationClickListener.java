@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.miretra.findmyphone.ui.activities.SettingActivity;
 import com.miretra.findmyphone.ui.activities.SoundActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for the sound screen's navigation buttons; action picks which.
@@ -36,7 +36,7 @@ public final class SoundNavigationClickListener implements View.OnClickListener 
                     break;
                 }
                 // Throws if the pager has not been set up yet.
-                NullChecks.throwUninitialized("viewPager2");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                 throw null;
             case 1:
                 final ViewPager2 pager2 = activity.viewPager2;
@@ -44,7 +44,7 @@ public final class SoundNavigationClickListener implements View.OnClickListener 
                     pager2.setCurrentItem(pager2.getCurrentItem() - 1);
                     break;
                 }
-                NullChecks.throwUninitialized("viewPager2");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                 throw null;
             default:
                 final int ignored = SoundActivity.INITIAL_STATE;

@@ -9,6 +9,9 @@ import com.miretra.findmyphone.ui.activities.SoundActivity;
 
 import app.model.SoundItem;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens SoundActivity for a tapped sound. elementType 0 expects o to be AllSoundsActivity; any
  * other value expects MainActivity.
@@ -23,11 +26,11 @@ public final class SoundOpener extends h5.g_2 implements g5.l_2 {
 
   @Override
   public final Object h(Object p) {
-    kotlin.Unit unit = V4.i_2.a;
+    kotlin.Unit unit = Unit.INSTANCE;
     switch (this.elementType) {
       case 0:
         SoundItem soundItem = (SoundItem) p;
-        h5.h.e(soundItem, "p0");
+        Intrinsics.checkNotNullParameter(soundItem, "p0");
         Context context = (AllSoundsActivity) this.o;
         int i = AllSoundsActivity.ZERO;
         // getClass on a null o throws NullPointerException before any Intent is built.
@@ -40,7 +43,7 @@ public final class SoundOpener extends h5.g_2 implements g5.l_2 {
         return unit;
       default:
         SoundItem soundItem2 = (SoundItem) p;
-        h5.h.e(soundItem2, "p0");
+        Intrinsics.checkNotNullParameter(soundItem2, "p0");
         Context context2 = (MainActivity) this.o;
         int i2 = MainActivity.DEFAULT_INT;
         context2.getClass();

@@ -7,6 +7,8 @@ import app.ads.CountdownCoroutine;
 import app.ads.InterstitialAds;
 import app.ads.AdPlacement;
 
+import kotlin.Unit;
+
 public final class SplashStarter implements g5.l_2 {
   public final LocalizedBaseActivity activity;
 
@@ -47,6 +49,6 @@ public final class SplashStarter implements g5.l_2 {
       int i3 = LocalizedBaseActivity.INITIAL_VALUE;
       baseActivity.navigateNext();
     }
-    return V4.i_2.a;
+    return Unit.INSTANCE;
   }
 }

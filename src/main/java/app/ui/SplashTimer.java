@@ -2,6 +2,8 @@ package app.ui;
 
 import android.util.Log;
 
+import kotlin.Unit;
+
 /**
  * Fallback run when the splash countdown ends: log the seconds, then move on.
  */
@@ -19,6 +21,6 @@ public final class SplashTimer implements g5.a_2 {
   public final Object b() {
     Log.d("SplashTimer", "Timer completed at " + this.attemptCount + " sec!");
     this.appListener.navigateNext();
-    return V4.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -10,10 +10,11 @@ import com.google.android.material.timepicker.MaterialTimePicker;
 
 import app.prefs.AppPreferences;
 import app.databinding.ActivitySettingBinding;
-import checks.NullChecks;
 
 import java.util.Arrays;
 import java.util.Calendar;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the picker's time is confirmed. It keeps the hour and minute on the activity, shows
@@ -74,14 +75,14 @@ public final class TimePickerClickListener implements View.OnClickListener {
                             activity.checkTimeConflict();
                             return;
                         }
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitialized("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // Same steps for the end time, writing endHour, endMinute and end_time_key.
@@ -111,14 +112,14 @@ public final class TimePickerClickListener implements View.OnClickListener {
                             activity.checkTimeConflict();
                             return;
                         }
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitialized("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

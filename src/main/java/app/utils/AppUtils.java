@@ -61,13 +61,9 @@ import channels.ChannelImpl;
 import channels.OverflowChannel;
 import client.AdsConfig;
 import client.ClientEnvironment;
-import collections.IterableUtils;
-import collections.ListUtils;
 import compat.ColorResources;
 import functions.BinaryFunction;
 import imageheader.HeaderParser;
-import intrinsics.ArityChecks;
-import intrinsics.NullChecks;
 import jobs.FailedResult;
 import jobs.JobStates;
 import app.model.SoundItem;
@@ -75,7 +71,6 @@ import registry.ServiceRegistry;
 import runnables.EnqueueTask;
 import scope.ScopedJob;
 import streams.MarkableInputStream;
-import suspension.SuspendMarker;
 import tint.StyledAttributes;
 import transition.ViewGroupUtils;
 import workimpl.WorkChain;
@@ -83,6 +78,11 @@ import workimpl.WorkManagerInstance;
 import workspec.GenerationalId;
 import workspec.SoundBinding;
 import workspec.WorkSpecRecord;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Static helpers for view, ad-signal, resource, image-header and channel code, plus abstract hooks
@@ -123,7 +123,7 @@ public abstract class AppUtils {
         try {
             // The block must take two arguments, receiver and coroutine. A failed check is caught
             // below like any other throwable.
-            ArityChecks.check(2, block);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             result = block.invoke(receiver, coroutine);
         } catch (Throwable t) {
             // Anything the block throws becomes a failed result, so it flows through completeOnce
@@ -131,7 +131,7 @@ public abstract class AppUtils {
             result = new FailedResult(t, false);
         }
 
-        Object yieldedResult = SuspendMarker.COROUTINE_SUSPENDED;
+        Object yieldedResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         if (result != yieldedResult) {
             Object state = coroutine.completeOnce(result);
@@ -171,7 +171,7 @@ public abstract class AppUtils {
      * list positions, which markTuneSelected relies on.
      */
     public static List<SoundItem> buildTuneList(Context context) {
-        return ListUtils.listOf(new SoundItem[] {
+        return CollectionsKt.listOf(new SoundItem[] {
                 new SoundItem(0, R.raw.air_horn, com.bumptech.glide.c_2.n(context, R.string.tune_air_horn), R.drawable.img_air_horn, false),
                 new SoundItem(1, R.raw.cat, com.bumptech.glide.c_2.n(context, R.string.tune_cat), R.drawable.img_cat, false),
                 new SoundItem(2, R.raw.dog, com.bumptech.glide.c_2.n(context, R.string.tune_dog), R.drawable.img_dog, false),
@@ -692,7 +692,7 @@ public abstract class AppUtils {
     }
 
     public static final GenerationalId toEntity(WorkSpecRecord workSpec) {
-        NullChecks.requireNonNullParameter(workSpec, "<this>");
+        Intrinsics.checkNotNullParameter(workSpec, "<this>");
         return new GenerationalId(workSpec.id, workSpec.generation);
     }
 
@@ -769,11 +769,11 @@ public abstract class AppUtils {
      * all unselected.
      */
     public static ArrayList<SoundItem> markTuneSelected(Context context, int index) {
-        NullChecks.requireNonNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         List<SoundItem> tunes = buildTuneList(context);
 
-        ArrayList marked = new ArrayList(IterableUtils.sizeOrDefault(tunes));
+        ArrayList marked = new ArrayList(CollectionsKt.collectionSizeOrDefault(tunes, 10));
 
         for (SoundItem item : tunes) {
             marked.add(item.id == index ? SoundItem.copy(item, true) : SoundItem.copy(item, false));
@@ -783,7 +783,7 @@ public abstract class AppUtils {
     }
 
     public static ArrayList<SoundItem> markTuneSelectedByName(Context context, String tuneName) {
-        NullChecks.requireNonNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         ArrayList marked;
 
@@ -792,7 +792,7 @@ public abstract class AppUtils {
         if (tuneName != null && tuneName.length() != 0) {
             List<SoundItem> tunes = buildTuneList(context);
 
-            marked = new ArrayList(IterableUtils.sizeOrDefault(tunes));
+            marked = new ArrayList(CollectionsKt.collectionSizeOrDefault(tunes, 10));
 
             for (SoundItem item : tunes) {
                 marked.add(
@@ -806,7 +806,7 @@ public abstract class AppUtils {
         } else {
             List<SoundItem> tunes = buildTuneList(context);
 
-            marked = new ArrayList(IterableUtils.sizeOrDefault(tunes));
+            marked = new ArrayList(CollectionsKt.collectionSizeOrDefault(tunes, 10));
 
             int i2 = 0;
 
@@ -816,7 +816,7 @@ public abstract class AppUtils {
                 // Raises an index-overflow error if the position counter ever wraps past
                 // Integer.MAX_VALUE.
                 if (i2 < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 

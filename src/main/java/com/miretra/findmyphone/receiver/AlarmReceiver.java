@@ -22,10 +22,10 @@ import android.os.Looper;
 
 import com.miretra.findmyphone.R;
 
-import h5.h;
-import h5.o_2;
-
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * handler and alarmRunnable are static so that a later broadcast can cancel the repeat posted by
@@ -68,7 +68,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 SharedPreferences sharedPreferences = AppPreferences.preferences;
 
                 if (sharedPreferences == null) {
-                    h.h("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
 
@@ -86,7 +86,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 SharedPreferences sharedPreferences = AppPreferences.preferences;
 
                 if (sharedPreferences == null) {
-                    h.h("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
 
@@ -119,7 +119,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         SharedPreferences durationPreferences = AppPreferences.preferences;
 
         if (durationPreferences == null) {
-            h.h("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
 
@@ -132,7 +132,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             final SharedPreferences sharedPreferences = AppPreferences.preferences;
 
             if (sharedPreferences == null) {
-                h.h("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
 
@@ -177,7 +177,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             SharedPreferences sharedPreferences = AppPreferences.preferences;
 
             if (sharedPreferences == null) {
-                h.h("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
 
@@ -187,7 +187,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             sharedPreferences = AppPreferences.preferences;
 
             if (sharedPreferences == null) {
-                h.h("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
 
@@ -196,7 +196,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             sharedPreferences = AppPreferences.preferences;
 
             if (sharedPreferences == null) {
-                h.h("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
 
@@ -224,8 +224,8 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 }
 
                 handler = new Handler(Looper.getMainLooper());
-                final o_2 totalDelay;
-                totalDelay = new o_2();
+                final Ref.LongRef totalDelay;
+                totalDelay = new Ref.LongRef();
 
                 alarmRunnable = new AlarmRunnable(totalDelay, soundDurationMillis, alarmPlayerInstance, finalSoundId, volume, flashEnabled, vibrationEnabled, soundDuration);
 
@@ -233,7 +233,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
                 // The counter starts at one clip length, e.g. 3000 for a 3-second clip. The
                 // runnable is posted to fire when that first play ends.
-                totalDelay.n += soundDuration;
+                totalDelay.element += soundDuration;
 
                 Handler h = handler;
                 if (h != null) {

@@ -13,7 +13,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import h5.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppWorker extends Worker {
 
@@ -21,8 +21,8 @@ public final class AppWorker extends Worker {
 
     public AppWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
-        h.e(context, "context");
-        h.e(params, "params");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.context = context;
     }
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import h5.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenStateReceiver extends BroadcastReceiver {
     public final AppService appService;
@@ -18,7 +18,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (h.a(intent != null ? intent.getAction() : null, "android.intent.action.SCREEN_ON")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.SCREEN_ON")) {
             appService.getClass();
             Log.d("AppService", "Screen turned on");
 
@@ -27,7 +27,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             // neither branch.
             AlarmPlayer.Companion.getInstance(appService).stop();
 
-        } else if (h.a(intent != null ? intent.getAction() : null, "android.intent.action.SCREEN_OFF")) {
+        } else if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.SCREEN_OFF")) {
 
             this.appService.getClass();
             Log.d("AppService", "Screen turned off");

@@ -4,9 +4,6 @@ import K1.k_2;
 
 import T4.a_2;
 
-import W4.g_2;
-import W4.n_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -37,6 +34,9 @@ import java.util.List;
 import q5.T_2;
 import q5.w_2;
 import q5.z_2;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 自定义SeekBar，具有平滑的进度动画，并且具有丰富的自定义属性。
@@ -200,7 +200,7 @@ public final class SmoothSeekBar extends View {
 
     public SmoothSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        labels = n_2.n;
+        labels = CollectionsKt.emptyList();
 
         TypedArray typeArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SmoothSeekBar, 0, 0);
         try {
@@ -211,7 +211,7 @@ public final class SmoothSeekBar extends View {
 
             String string = typeArray.getString(R.styleable.SmoothSeekBar_labelContents);
             // Label text is split on "|". Without the attribute, the earlier default list stays.
-            labels = string != null ? o5.l_2.I(string, new String[]{"|"}) : labels;
+            labels = string != null ? StringsKt.split(string, new String[]{"|"}, false, 0) : labels;
 
             labelTextSize = typeArray.getDimension(R.styleable.SmoothSeekBar_labelTextSize, dpToPx(12));
             labelTextColor = typeArray.getColor(R.styleable.SmoothSeekBar_labelTextColor, Color.BLACK);
@@ -492,7 +492,7 @@ public final class SmoothSeekBar extends View {
         for (Object item : labels) {
             int nextIndex = index + 1;
             if (index < 0) {
-                g_2.R();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // 获取标签内容及绘制位置。

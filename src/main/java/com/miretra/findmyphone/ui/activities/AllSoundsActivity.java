@@ -29,12 +29,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miretra.findmyphone.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import h5.h;
-
 import i4.u0_2;
 
 import q5.D_2;
 import q5.w_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllSoundsActivity extends LocalizedBaseActivity {
 
@@ -90,7 +90,7 @@ public final class AllSoundsActivity extends LocalizedBaseActivity {
                             ImageBinding imageBinding1 = binding;
 
                             if (imageBinding1 == null) {
-                                h.h("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -99,7 +99,7 @@ public final class AllSoundsActivity extends LocalizedBaseActivity {
                             ImageBinding imageBinding2 = binding;
 
                             if (imageBinding2 == null) {
-                                h.h("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -133,7 +133,7 @@ public final class AllSoundsActivity extends LocalizedBaseActivity {
         SharedPreferences sharedPreferences = AppPreferences.preferences;
 
         if (sharedPreferences == null) {
-            h.h("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
 

@@ -27,6 +27,8 @@ import app.ui.IntroSuspendContinuation;
 import app.ui.LocalizedBaseActivity;
 import introbinding.IntroBinding;
 
+import kotlin.ResultKt;
+
 /**
  * Intro pages after the first language choice (or from settings with from_setting_key). The next
  * button walks the pages; the last one, or Back, opens the main screen.
@@ -82,7 +84,7 @@ public final class IntroActivity extends LocalizedBaseActivity {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (state.stage) {
             case 0:
-                a.a_2.u(result);
+                ResultKt.throwOnFailure(result);
                 if (owner.isFinishing() || owner.isDestroyed()
                         || !AdManager2.isScreenAdEnabled(AdPlacement.INTRO_INTER) || !InterstitialAds.isAdLoaded()) {
                     owner.openMainActivity();
@@ -106,7 +108,7 @@ public final class IntroActivity extends LocalizedBaseActivity {
                 break;
             case 1:
                 owner = state.activity;
-                a.a_2.u(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

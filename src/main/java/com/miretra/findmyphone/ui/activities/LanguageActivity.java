@@ -33,8 +33,6 @@ import com.miretra.findmyphone.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h5.h;
-
 import i4.u0_2;
 
 import java.util.Iterator;
@@ -43,6 +41,9 @@ import java.util.List;
 import q5.w_2;
 
 import layouts.LanguageBinding;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the languages. applyLanguage saves the choice under app_language_key and then leaves the
@@ -121,7 +122,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                 SharedPreferences preferences = AppPreferences.preferences;
 
                                 if (preferences == null) {
-                                    h.h("preferences");
+                                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                                     throw null;
                                 }
 
@@ -172,7 +173,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                 // resolved above.
                                 LanguageBinding binding = this.binding;
                                 if (binding == null) {
-                                    h.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ImageView) binding.backButton).setVisibility(selectedLanguage == null ? 4 : 0);
@@ -180,7 +181,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                 LanguageBinding activityBinding = this.binding;
 
                                 if (activityBinding == null) {
-                                    h.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -197,19 +198,19 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                 // always starts from the full set.
                                 adapter.filterableList.clear();
                                 adapter.filterableList.addAll(languageOptions);
-                                adapter.e(W4.f.Y(adapter.filterableList));
+                                adapter.e(CollectionsKt.toList(adapter.filterableList));
 
                                 LanguageBinding activityBinding1 = this.binding;
 
                                 if (activityBinding1 == null) {
-                                    h.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
                                 LanguageAdapter languageAdapter0 = languageAdapter;
 
                                 if (languageAdapter0 == null) {
-                                    h.h("adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
 
@@ -226,7 +227,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                     String locale = entry.title;
                                     LanguageEntry selfLanguage1 = this.selectedLanguage;
 
-                                    h.b(selfLanguage1);
+                                    Intrinsics.checkNotNull(selfLanguage1);
 
                                     entry.selected = locale.equals(selfLanguage1.title);
 
@@ -241,7 +242,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                     LanguageBinding binding2 = this.binding;
 
                                     if (binding2 == null) {
-                                        h.h("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -252,7 +253,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                 LanguageBinding binding4 = this.binding;
 
                                 if (binding4 == null) {
-                                    h.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -265,7 +266,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                 LanguageBinding binding5 = this.binding;
 
                                 if (binding5 == null) {
-                                    h.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -344,7 +345,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
 
         SharedPreferences prefs = AppPreferences.preferences;
         if (prefs == null) {
-            h.h("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         String str2 = prefs.getString("app_language_key", "");
@@ -379,7 +380,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
 
         prefs = AppPreferences.preferences;
         if (prefs == null) {
-            h.h("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         // apply updates the in-memory value at once and writes to disk later.

@@ -100,13 +100,10 @@ class MainActivity : LocalizedBaseActivity() {
 
         val adapter = SoundAdapter(::onSoundItemClick)
         adapter.submitList(
-            W4.f.W(
-                9,
-                AppUtils.markTuneSelected(
-                    this,
-                    AppPreferences.preferences.getInt("key_sound_id", DEFAULT_INT)
-                )
-            )
+            AppUtils.markTuneSelected(
+                this,
+                AppPreferences.preferences.getInt("key_sound_id", DEFAULT_INT)
+            ).take(9)
         )
         soundAdapter = adapter
         binding.soundRv.adapter = adapter
@@ -184,7 +181,7 @@ class MainActivity : LocalizedBaseActivity() {
         val selectedId = AppPreferences.preferences.getInt("key_sound_id", DEFAULT_INT)
         val adapter = soundAdapter
         if (adapter != null) {
-            adapter.submitList(W4.f.W(9, AppUtils.markTuneSelected(this, selectedId)))
+            adapter.submitList(AppUtils.markTuneSelected(this, selectedId).take(9))
         }
         super.onResume()
     }

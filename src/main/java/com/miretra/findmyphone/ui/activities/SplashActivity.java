@@ -17,9 +17,9 @@ import com.google.android.material.textview.MaterialTextView;
 
 import splash.SplashBinding;
 
-import h5.h;
-
 import i4.u0_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the launch screen with a time-driven progress bar.
@@ -89,7 +89,7 @@ public final class SplashActivity extends LocalizedBaseActivity {
                                 window.getDecorView().setSystemUiVisibility(0);
                                 SplashBinding indicator1 = this.binding;
                                 if (indicator1 == null) {
-                                    h.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ProgressBar splashProgress = (ProgressBar) indicator1.progressBar;

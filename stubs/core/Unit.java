@@ -1,9 +1,0 @@
-// Bridge: kotlin.Unit under a readable name.
-package core;
-
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private Unit() {
-    }
-}
