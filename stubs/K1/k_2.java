@@ -2,7 +2,9 @@
 // element is not null).
 package K1;
 
-public final class k_2 implements g5.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class k_2 implements Function1 {
     public final int kind;
 
     public k_2(int kind) {
@@ -10,7 +12,7 @@ public final class k_2 implements g5.l_2 {
     }
 
     @Override
-    public Object h(Object element) {
+    public Object invoke(Object element) {
         return element != null;
     }
 }

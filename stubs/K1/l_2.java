@@ -2,7 +2,9 @@
 // search (generateSequence(view)): it gives the captured view.
 package K1;
 
-public final class l_2 implements g5.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class l_2 implements Function0<Object> {
     public final int kind;
     public final Object value;
 
@@ -12,7 +14,7 @@ public final class l_2 implements g5.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return value;
     }
 }

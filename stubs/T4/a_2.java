@@ -8,29 +8,32 @@ import com.jalrara.lee.library.smoothseekbar.SmoothSeekBar;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DelayKt;
 
-public final class a_2 extends a5.g_2 implements g5.p_2 {
+public final class a_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     private static final int NOT_DOWN = 3;
 
     public final SmoothSeekBar bar;
     public final int progressWidth;
 
-    public a_2(SmoothSeekBar bar, int progressWidth, Y4.d_2 completion) {
+    public a_2(SmoothSeekBar bar, int progressWidth, Continuation completion) {
         super(2, completion);
         this.bar = bar;
         this.progressWidth = progressWidth;
     }
 
     @Override
-    public Y4.d_2 a(Y4.d_2 completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         return new a_2(bar, progressWidth, completion);
     }
 
     @Override
-    public Object g(Object scope, Object completion) {
-        return ((a_2) a((Y4.d_2) completion, scope)).j(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((a_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** Where the thumb rests for the current progress, as onDraw places it. */
@@ -41,7 +44,7 @@ public final class a_2 extends a5.g_2 implements g5.p_2 {
     }
 
     @Override
-    public Object j(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         float step = Math.max(1f, progressWidth / 10f);
         while (true) {

@@ -2,14 +2,16 @@
 // o does nothing with the progress.
 package T4;
 
-public final class b_2 implements g5.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class b_2 implements Function1 {
     public static final b_2 o = new b_2();
 
     private b_2() {
     }
 
     @Override
-    public Object h(Object progress) {
+    public Object invoke(Object progress) {
         return kotlin.Unit.INSTANCE;
     }
 }

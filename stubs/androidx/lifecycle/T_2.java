@@ -5,14 +5,16 @@ package androidx.lifecycle;
 import android.view.View;
 import android.view.ViewParent;
 
-public final class T_2 implements g5.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class T_2 implements Function1 {
     public static final T_2 p = new T_2();
 
     private T_2() {
     }
 
     @Override
-    public Object h(Object view) {
+    public Object invoke(Object view) {
         ViewParent parent = ((View) view).getParent();
         return parent instanceof View ? parent : null;
     }

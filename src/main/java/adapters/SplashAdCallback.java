@@ -4,12 +4,13 @@ import app.list.CallbackDispatcher;
 import app.ui.LocalizedBaseActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tick listener of the splash countdown (AdConfig.onTick): each tick goes to
  * CallbackDispatcher(kind, activity), which moves on to the ad once it is loaded.
  */
-public final class SplashAdCallback implements g5.l_2 {
+public final class SplashAdCallback implements Function1 {
     public final CallbackDispatcher dispatcher;
 
     public SplashAdCallback(int kind, LocalizedBaseActivity activity) {
@@ -17,7 +18,7 @@ public final class SplashAdCallback implements g5.l_2 {
     }
 
     @Override
-    public final Object h(Object tick) {
+    public final Object invoke(Object tick) {
         dispatcher.invoke(tick);
         return Unit.INSTANCE;
     }

@@ -3,11 +3,12 @@ package ads;
 import android.app.Activity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when the sound screen's interstitial is closed (or could not be shown): the screen closes.
  */
-public final class AdCloseCallback implements g5.a_2 {
+public final class AdCloseCallback implements Function0<Object> {
     public final Activity activity;
 
     public AdCloseCallback(Activity activity) {
@@ -15,7 +16,7 @@ public final class AdCloseCallback implements g5.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         activity.finish();
         return Unit.INSTANCE;
     }

@@ -5,11 +5,13 @@ import com.miretra.findmyphone.ui.activities.AllSoundsActivity;
 import app.list.SoundAdapter;
 import app.ui.SoundOpener;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds a screen's list adapter on first use (the value of the screen's lazy). kind 1: the
  * all-sounds adapter, whose clicks open the sound screen (SoundOpener 0).
  */
-public final class LazyFactory implements g5.a_2 {
+public final class LazyFactory implements Function0<Object> {
     public final int kind;
     public final Object owner;
 
@@ -19,10 +21,10 @@ public final class LazyFactory implements g5.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         AllSoundsActivity activity = (AllSoundsActivity) owner;
         SoundOpener opener = new SoundOpener(1, activity, AllSoundsActivity.class, "onSoundClick",
                 "onSoundClick(Lapp/model/SoundItem;)V", 0, 0);
-        return new SoundAdapter(opener::h);
+        return new SoundAdapter(opener::invoke);
     }
 }

@@ -13,7 +13,10 @@ import dialogs.LoadingDialog;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DelayKt;
 
 /**
@@ -21,13 +24,13 @@ import kotlinx.coroutines.DelayKt;
  * a second, closes it, then shows the cached app-open ad. The ad is used once; after it closes the
  * next one is loaded. c_2.a holds the cached ad and c_2.c the time it loaded.
  */
-public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
+public final class ForegroundAdJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public static boolean isLoading;
     public final g.h activity;
     public final MyApp app;
     private int label;
 
-    public ForegroundAdJob(g.h activity, MyApp app, Y4.d_2 completion) {
+    public ForegroundAdJob(g.h activity, MyApp app, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.app = app;
@@ -58,17 +61,17 @@ public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
     }
 
     @Override
-    public final Y4.d_2 a(Y4.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ForegroundAdJob(activity, app, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((ForegroundAdJob) a((Y4.d_2) continuation, scope)).j(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ForegroundAdJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);

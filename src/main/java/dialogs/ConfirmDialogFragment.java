@@ -8,9 +8,11 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.miretra.findmyphone.R;
 
+import kotlin.jvm.functions.Function0;
+
 /** Asks before leaving the app; Exit runs callback, Cancel stays. */
 public final class ConfirmDialogFragment extends AppCompatDialogFragment {
-    public g5.a_2 callback;
+    public Function0 callback;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -18,7 +20,7 @@ public final class ConfirmDialogFragment extends AppCompatDialogFragment {
                 .setTitle(R.string.exit_title)
                 .setMessage(R.string.exit_message)
                 .setPositiveButton(R.string.exit, (dialog, which) -> {
-                    if (callback != null) callback.b();
+                    if (callback != null) callback.invoke();
                 })
                 .setNegativeButton(R.string.cancel, null)
                 .create();

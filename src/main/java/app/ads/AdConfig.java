@@ -1,5 +1,10 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.Job;
+
 /**
  * A countdown run by CountdownCoroutine: ticks counts the seconds gone by, onTick hears each of them
  * and onFinish runs after the last one. cancel() or dismiss() stops it before that.
@@ -8,29 +13,29 @@ public final class AdConfig {
     public int ticks;
     public final int maxTicks;
     public final long intervalMillis = 1000L;
-    public final g5.l_2 tickCallback;
-    public final g5.a_2 finishCallback;
+    public final Function1 tickCallback;
+    public final Function0 finishCallback;
     /** The coroutine that runs the countdown, as returned by the launch. */
-    public q5.T_2 job;
+    public Job job;
 
-    public AdConfig(int maxTicks, g5.l_2 onTick, g5.a_2 onFinish) {
+    public AdConfig(int maxTicks, Function1 onTick, Function0 onFinish) {
         this.maxTicks = maxTicks;
         this.tickCallback = onTick;
         this.finishCallback = onFinish;
     }
 
     public void onTick(int tick) {
-        tickCallback.h(tick);
+        tickCallback.invoke(tick);
     }
 
     public void onFinish() {
-        finishCallback.b();
+        finishCallback.invoke();
     }
 
     /** Stops the countdown, so onFinish never runs. */
     public void cancel() {
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         job = null;
     }

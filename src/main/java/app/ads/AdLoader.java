@@ -21,6 +21,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -40,18 +41,18 @@ public final class AdLoader {
     public static boolean nativeAdLoaded;
 
     /** Loads a native ad for a screen; callback gets a NativeAdData, or null when the load fails. */
-    public static void load(Activity activity, String adUnitId, g5.l_2 callback) {
-        loadNativeAd(activity, adUnitId, ad -> callback.h(ad != null ? new NativeAdData((z2.c_2) ad) : null));
+    public static void load(Activity activity, String adUnitId, Function1 callback) {
+        loadNativeAd(activity, adUnitId, ad -> callback.invoke(ad != null ? new NativeAdData((z2.c_2) ad) : null));
     }
 
     /** Loads a native ad; callback gets the SDK's ad, or null when the load fails. */
     public static void loadNativeAd(Activity activity, String adUnitId, Function1<Object, ?> callback) {
-        g5.l_2 target = ad -> callback.invoke(ad);
+        Function1 target = ad -> callback.invoke(ad);
         loading = true;
         new com.google.android.gms.ads.AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(ad -> {
                     loading = false;
-                    target.h(ad);
+                    target.invoke(ad);
                 })
                 .withAdListener(new NativeLoadCallback(target))
                 .build()
@@ -107,7 +108,7 @@ public final class AdLoader {
      * Loads a native ad once the device is online: suspends on the connectivity check, then loads;
      * offline, callback gets null. Resumed through ConsentRequestContinuation.
      */
-    public final Object loadAd(Activity activity, String tag, g5.l_2 callback, a5.c_2 completion) {
+    public final Object loadAd(Activity activity, String tag, Function1 callback, ContinuationImpl completion) {
         ConsentRequestContinuation continuation;
         if (completion instanceof ConsentRequestContinuation
                 && (((ConsentRequestContinuation) completion).label & Integer.MIN_VALUE) != 0) {
@@ -142,7 +143,7 @@ public final class AdLoader {
         }
         if (!((Boolean) online)) {
             Log.d("AdManager", "Native ad not loaded without internet connection");
-            callback.h(null);
+            callback.invoke(null);
             return Unit.INSTANCE;
         }
         loadNativeAd(activity, tag, callback);

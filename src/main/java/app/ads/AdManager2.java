@@ -4,6 +4,8 @@ import app.ads.AdPlacement;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,18 +21,18 @@ public abstract class AdManager2 {
     public static String nativeHomeId = "";
     public static String appOpenId = "";
     public static final LinkedHashMap screenAdEnabled = new LinkedHashMap<>();
-    public static final V4.g_2 configLazy;
+    public static final Lazy configLazy;
 
     static {
         ConfigProvider provider = new ConfigProvider(1);
-        configLazy = new V4.g_2(provider);
+        configLazy = LazyKt.lazy(provider);
     }
 
     /**
      * The config is built on the first call, not when this class loads.
      */
     public static J4.b_2 getConfig() {
-        return (J4.b_2) configLazy.a();
+        return (J4.b_2) configLazy.getValue();
     }
 
     /**

@@ -2,10 +2,12 @@ package app.ads;
 
 import com.miretra.findmyphone.R;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds a value for a lazy holder; kind 1 is the remote config, with the defaults the app ships.
  */
-public final class ConfigProvider implements g5.a_2 {
+public final class ConfigProvider implements Function0<Object> {
     public final int kind;
 
     public ConfigProvider(int kind) {
@@ -13,7 +15,7 @@ public final class ConfigProvider implements g5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         J4.b_2 config = J4.b_2.getInstance();
         config.setDefaultsAsync(R.xml.remote_config_defaults);
         return config;

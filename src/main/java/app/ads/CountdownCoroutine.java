@@ -2,32 +2,35 @@ package app.ads;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that runs an AdConfig countdown (the body is CountdownCoroutine.kt).
  */
-public final class CountdownCoroutine extends a5.g_2 implements g5.p_2 {
+public final class CountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdConfig config;
     private int label;
 
-    public CountdownCoroutine(AdConfig config, Y4.d_2 completion) {
+    public CountdownCoroutine(AdConfig config, Continuation completion) {
         super(2, completion);
         this.config = config;
     }
 
     @Override
-    public final Y4.d_2 a(Y4.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CountdownCoroutine(config, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((CountdownCoroutine) a((Y4.d_2) continuation, scope)).j(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CountdownCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);

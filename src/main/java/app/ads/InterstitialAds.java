@@ -9,11 +9,17 @@ import app.ui.LocalizedBaseActivity;
 import com.google.android.gms.internal.ads.H9;
 import com.google.android.gms.internal.ads.Va;
 
-import q5.D_2;
-
 import r2.J_2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class InterstitialAds {
     public static v2.a_2 ad;
@@ -34,11 +40,11 @@ public abstract class InterstitialAds {
      */
     public static final void loadAd(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        x5.d_2 dispatcher = D_2.a;
-        q5.w_2.m(q5.w_2.a(v5.o_2.a), null, new InterstitialLoader(context, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialLoader(context, null));
     }
 
-    public static final void showAd(LocalizedBaseActivity host, g5.a_2 onClosed) {
+    public static final void showAd(LocalizedBaseActivity host, Function0 onClosed) {
         v2.a_2 currentAd = ad;
         // The show callback is attached before showing so dismissal and failure reach onClosed. A
         // RemoteException is only logged, and showing still proceeds.
@@ -60,9 +66,9 @@ public abstract class InterstitialAds {
         } else {
             // onClosed runs right away, so the caller continues without waiting for the load.
             Log.d("AdManager", "Ad not available, loading for future use");
-            x5.d_2 dispatcher = D_2.a;
-            q5.w_2.m(q5.w_2.a(v5.o_2.a), null, new LoadInterstitialJob(host, null), 3);
-            onClosed.b();
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadInterstitialJob(host, null));
+            onClosed.invoke();
         }
     }
 }

@@ -4,32 +4,35 @@ import android.content.Context;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that loads the interstitial (the body is InterstitialLoader.kt).
  */
-public final class InterstitialLoader extends a5.g_2 implements g5.p_2 {
+public final class InterstitialLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     private int label;
 
-    public InterstitialLoader(Context context, Y4.d_2 completion) {
+    public InterstitialLoader(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
 
     @Override
-    public final Y4.d_2 a(Y4.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new InterstitialLoader(context, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((InterstitialLoader) a((Y4.d_2) continuation, scope)).j(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((InterstitialLoader) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);

@@ -10,16 +10,17 @@ import I2.n_2;
 
 import k2.q_2;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onClosed runs once per show outcome: dismissed, or failed to show.
  */
 public final class InterstitialShowCallback extends q_2 {
-    public final g5.a_2 onClosed;
+    public final Function0 onClosed;
     public final LocalizedBaseActivity host;
 
-    public InterstitialShowCallback(LocalizedBaseActivity host, g5.a_2 onClosed) {
+    public InterstitialShowCallback(LocalizedBaseActivity host, Function0 onClosed) {
         this.onClosed = onClosed;
         this.host = host;
     }
@@ -46,7 +47,7 @@ public final class InterstitialShowCallback extends q_2 {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
-        this.onClosed.b();
+        this.onClosed.invoke();
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class InterstitialShowCallback extends q_2 {
         } else {
             InterstitialAds.loadAd(this.host);
         }
-        this.onClosed.b();
+        this.onClosed.invoke();
     }
 
     @Override

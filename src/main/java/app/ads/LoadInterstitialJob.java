@@ -4,31 +4,36 @@ import app.ui.LocalizedBaseActivity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine launched by showAd when no ad is cached. It only calls loadAd.
  */
-public final class LoadInterstitialJob extends a5.g_2 implements g5.p_2 {
+public final class LoadInterstitialJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalizedBaseActivity host;
 
-    public LoadInterstitialJob(LocalizedBaseActivity host, Y4.d_2 completion) {
+    public LoadInterstitialJob(LocalizedBaseActivity host, Continuation completion) {
         super(2, completion);
         this.host = host;
     }
 
     @Override
-    public final Y4.d_2 a(Y4.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LoadInterstitialJob(host, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh job for the given continuation and runs it immediately.
-        return ((LoadInterstitialJob) a((Y4.d_2) continuation, (q5.v_2) scope)).j(Unit.INSTANCE);
+        return ((LoadInterstitialJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         v2.a_2 currentAd = InterstitialAds.ad;
         InterstitialAds.loadAd(host);

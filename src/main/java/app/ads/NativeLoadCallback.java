@@ -8,12 +8,13 @@ import app.prefs.AppPreferences;
 import k2.a_2;
 import k2.i_2;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeLoadCallback extends a_2 {
-    public final g5.l_2 callback;
+    public final Function1 callback;
 
-    public NativeLoadCallback(g5.l_2 callback) {
+    public NativeLoadCallback(Function1 callback) {
         this.callback = callback;
     }
 
@@ -24,7 +25,7 @@ public final class NativeLoadCallback extends a_2 {
         // loading is cleared before the callback runs. The callback always receives null on
         // failure.
         AdLoader.loading = false;
-        this.callback.h(null);
+        this.callback.invoke(null);
         // The code 3 timestamp is written after the callback has already run.
         if (errorCode == 3) {
             long currentTimeMillis = System.currentTimeMillis();

@@ -41,7 +41,7 @@ public final class RemoteConfigCallback implements c_2, d_2 {
         Log.e("AdManager", "Firebase Remote Config Error: " + e.getMessage());
         // callback gets FALSE on any error. It gets TRUE only after every ID and flag below is
         // stored.
-        callback.h(Boolean.FALSE);
+        callback.invoke(Boolean.FALSE);
     }
 
     @Override
@@ -148,11 +148,11 @@ public final class RemoteConfigCallback implements c_2, d_2 {
             String lowerCase3 = "APP_OPEN".toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
             Log.d("AdManager", "Remote Config: Version=" + versionCode + ", ForceUpdate=" + forceUpdate + ", INTER_SPLASH_ID=" + interSplashId + ", INTER_HOME_ID=" + interHomeId + ", NATIVE_LANGUAGE_ID=" + nativeLanguageId + ", NATIVE_BOARDING_ID=" + nativeBoardingId + " NATIVE_HOME_ID=" + nativeHomeId + " APP_OPEN_ID=" + appOpenId + " AdChecker=" + lowerCase3);
-            callback.h(Boolean.TRUE);
+            callback.invoke(Boolean.TRUE);
             return;
         }
         Throwable error = fetchTask.h();
         Log.e("AdManager", "Remote Config Fetch Failed: " + (error != null ? error.getMessage() : null));
-        callback.h(Boolean.FALSE);
+        callback.invoke(Boolean.FALSE);
     }
 }

@@ -1,6 +1,5 @@
 package app.list;
 
-import app.coroutines.Launcher;
 import app.dialogs.ActionDialogFragment;
 import app.dialogs.ActivatedDialogFragment;
 import app.textfield.ClearTextAction;
@@ -20,6 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.miretra.findmyphone.ui.activities.AllSoundsActivity;
 import com.miretra.findmyphone.ui.activities.IntroActivity;
 import com.google.android.material.datepicker.CalendarPanel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class for several screens. type chooses the branch, and target must be of the type
@@ -44,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The page task is optional; with none set the click does nothing.
                 IntroActionTask task = ((IntroPagerAdapter) target).listener;
                 if (task != null) {
-                    task.b();
+                    task.invoke();
                 }
                 break;
             }
@@ -120,12 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (act.getIntent().getBooleanExtra("from_setting_key", false)) {
                     act.finish();
                 } else {
-                    Launcher.launch(
-                            LifecycleOwnerKt.getLifecycleScope(act),
-                            null,
-                            new IntroStartFlow(act, null),
-                            3
-                    );
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(act), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntroStartFlow(act, null));
                 }
                 break;
             }

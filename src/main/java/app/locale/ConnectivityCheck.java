@@ -1,23 +1,20 @@
 package app.locale;
 
-import coroutines.Continuation;
-
-import suspend.SuspendLambda;
-
-import functions.Function2;
-
 import java.io.IOException;
 import java.net.Socket;
 
-import scope.CoroutineScope;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 // Suspend body that reports whether a TCP connection to the configured host succeeds (system
 // properties connectivity.check.host / .port; a public DNS server unless set).
 public final class ConnectivityCheck extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public ConnectivityCheck(final int arity, final Continuation continuation) {
         super(arity, continuation);
@@ -40,13 +37,13 @@ public final class ConnectivityCheck extends SuspendLambda
     }
 
     @Override
-    public final Continuation create(final Continuation completion, final Object value) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new ConnectivityCheck(2, completion);
     }
 
     @Override
     public final Object invoke(Object scopeObject, Object completion) {
         CoroutineScope scope = (CoroutineScope) scopeObject;
-        return ((ConnectivityCheck) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectivityCheck) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.miretra.findmyphone.ui.activities.AllSoundsActivity;
 import com.miretra.findmyphone.ui.activities.LanguageActivity;
@@ -24,14 +25,19 @@ import shimmer.ShimmerBinding;
 import bindings.ImageBinding;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback for an ad or check result, shared by several screens. elementType selects the screen: 0
  * AllSoundsActivity, 1 a language check, 2 LanguageActivity, 3 MainActivity, any other value
  * SoundActivity.
  */
-public final class AdStateCallback implements g5.l_2 {
+public final class AdStateCallback implements Function1 {
   public final int elementType;
 
   public final LocalizedBaseActivity activity;
@@ -40,7 +46,7 @@ public final class AdStateCallback implements g5.l_2 {
 
   /**
    * The activity and binding are cast according to elementType, so they must be of the matching
-   * types or h throws ClassCastException.
+   * types or invoke throws ClassCastException.
    */
   public AdStateCallback(LocalizedBaseActivity activity, Object binding, int i) {
     this.elementType = i;
@@ -49,7 +55,7 @@ public final class AdStateCallback implements g5.l_2 {
   }
 
   @Override
-  public final Object h(Object p) {
+  public final Object invoke(Object p) {
     switch (this.elementType) {
       case 0:
         NativeAdData nativeAdData = (NativeAdData) p;
@@ -91,12 +97,8 @@ public final class AdStateCallback implements g5.l_2 {
         if (!((Boolean) p).booleanValue()) {
           this.activity.navigateNext();
         } else {
-          q5.w_2.m(
-              androidx.lifecycle.J_2.d(this.activity),
-              null,
-              new LanguageCheckFlow(
-                  (Activity) this.adContainer, this.activity, null),
-              3);
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageCheckFlow(
+                  (Activity) this.adContainer, this.activity, null));
         }
         return Unit.INSTANCE;
       case 2:

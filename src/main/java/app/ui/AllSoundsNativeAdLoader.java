@@ -11,31 +11,34 @@ import com.miretra.findmyphone.ui.activities.AllSoundsActivity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that fills the all-sounds screen's native ad slot: the shimmer placeholder shows while
  * the ad loads, and AdStateCallback(0) swaps in the ad or hides the slot.
  */
-public final class AllSoundsNativeAdLoader extends a5.g_2 implements g5.p_2 {
+public final class AllSoundsNativeAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllSoundsActivity activity;
 
-    public AllSoundsNativeAdLoader(AllSoundsActivity activity, Y4.d_2 completion) {
+    public AllSoundsNativeAdLoader(AllSoundsActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Y4.d_2 a(Y4.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new AllSoundsNativeAdLoader(activity, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((AllSoundsNativeAdLoader) a((Y4.d_2) continuation, scope)).j(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AllSoundsNativeAdLoader) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Nothing is added to the slot when this placement is off.
         if (!AdManager2.isScreenAdEnabled(AdPlacement.ALL_SOUNDS_NATIVE)) {

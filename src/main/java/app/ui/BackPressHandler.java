@@ -7,6 +7,13 @@ import com.miretra.findmyphone.ui.activities.SoundActivity;
 
 import dialogs.ConfirmDialogFragment;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Actions 0 to 3 expect value to be the matching activity. The fragment-manager constructor fixes
  * action 4, which goes to the default branch.
@@ -40,7 +47,7 @@ public final class BackPressHandler extends c.v_2 {
           introActivity.finish();
           return;
         } else {
-          q5.w_2.m(androidx.lifecycle.J_2.d(introActivity), null, new IntroStartCoroutine(introActivity, null), 3);
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(introActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntroStartCoroutine(introActivity, null));
           return;
         }
       case 1:
@@ -56,7 +63,7 @@ public final class BackPressHandler extends c.v_2 {
         return;
       case 3:
         SoundActivity soundActivity = (SoundActivity) valueOf;
-        q5.w_2.m(androidx.lifecycle.J_2.d(soundActivity), null, (scope, cont) -> new SoundActivityInit(soundActivity).run((kotlin.coroutines.Continuation) cont), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(soundActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SoundActivityInit(soundActivity).run((kotlin.coroutines.Continuation) cont));
         return;
       default:
         c0.E_2 fragmentManager = (c0.E_2) valueOf;

@@ -4,11 +4,13 @@ import com.miretra.findmyphone.ui.activities.MainActivity;
 
 import app.rating.RatingHandler;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Main-screen dialog and ad outcomes. kind 0: the home interstitial closed, so the screen goes
  * inactive; 1: the update dialog's update button opens the store page; 2: leaving was confirmed.
  */
-public final class DialogCallback implements g5.a_2 {
+public final class DialogCallback implements Function0<Object> {
     public final MainActivity activity;
     public final int kind;
 
@@ -18,7 +20,7 @@ public final class DialogCallback implements g5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 activity.showInactiveState();

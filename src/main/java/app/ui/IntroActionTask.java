@@ -7,13 +7,14 @@ import com.miretra.findmyphone.ui.activities.IntroActivity;
 import introbinding.IntroBinding;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 opens the main screen directly. Any other value clicks the next button, so that
  * button's own click logic runs.
  */
-public final class IntroActionTask implements g5.a_2 {
+public final class IntroActionTask implements Function0<Object> {
   public final int action;
 
   public final IntroActivity activity;
@@ -24,7 +25,7 @@ public final class IntroActionTask implements g5.a_2 {
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     kotlin.Unit unit = Unit.INSTANCE;
     IntroActivity introActivity = this.activity;
     switch (this.action) {

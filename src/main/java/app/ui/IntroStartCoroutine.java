@@ -4,31 +4,36 @@ import com.miretra.findmyphone.ui.activities.IntroActivity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body launched on back press. Each launch gets a new instance from a, and the body only
+ * Coroutine body launched on back press. Each launch gets a new instance from create, and the body only
  * opens the main screen.
  */
-public final class IntroStartCoroutine extends a5.g_2 implements g5.p_2 {
+public final class IntroStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final IntroActivity activity;
 
-  public IntroStartCoroutine(IntroActivity introActivity, Y4.d_2 continuation) {
+  public IntroStartCoroutine(IntroActivity introActivity, Continuation continuation) {
     super(2, continuation);
     this.activity = introActivity;
   }
 
   @Override
-  public final Y4.d_2 a(Y4.d_2 continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     return new IntroStartCoroutine(this.activity, continuation);
   }
 
   @Override
-  public final Object g(Object scope, Object continuation) {
-    return ((IntroStartCoroutine) a((Y4.d_2) continuation, (q5.v_2) scope)).j(Unit.INSTANCE);
+  public final Object invoke(Object scope, Object continuation) {
+    return ((IntroStartCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object j(Object result) {
+  public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
     int i = IntroActivity.ZERO;
     this.activity.openMainActivity();

@@ -4,33 +4,38 @@ import com.miretra.findmyphone.ui.activities.IntroActivity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body launched by the next button on the last intro page: showLoadingDialog, which ends
  * on the main screen.
  */
-public final class IntroStartFlow extends a5.g_2 implements g5.p_2 {
+public final class IntroStartFlow extends SuspendLambda implements Function2<Object, Object, Object> {
   public final IntroActivity activity;
 
   public int label;
 
-  public IntroStartFlow(IntroActivity introActivity, Y4.d_2 continuation) {
+  public IntroStartFlow(IntroActivity introActivity, Continuation continuation) {
     super(2, continuation);
     this.activity = introActivity;
   }
 
   @Override
-  public final Y4.d_2 a(Y4.d_2 continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     return new IntroStartFlow(this.activity, continuation);
   }
 
   @Override
-  public final Object g(Object scope, Object continuation) {
-    return ((IntroStartFlow) a((Y4.d_2) continuation, (q5.v_2) scope)).j(Unit.INSTANCE);
+  public final Object invoke(Object scope, Object continuation) {
+    return ((IntroStartFlow) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object j(Object result) {
+  public final Object invokeSuspend(Object result) {
     Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     switch (this.label) {
       case 0:

@@ -4,32 +4,35 @@ import com.miretra.findmyphone.ui.activities.LanguageActivity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that fills the language screen's native ad slot (the body is LanguageNativeAdLoader.kt).
  */
-public final class LanguageNativeAdLoader extends a5.g_2 implements g5.p_2 {
+public final class LanguageNativeAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageActivity activity;
     private int label;
 
-    public LanguageNativeAdLoader(LanguageActivity activity, Y4.d_2 completion) {
+    public LanguageNativeAdLoader(LanguageActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Y4.d_2 a(Y4.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LanguageNativeAdLoader(activity, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((LanguageNativeAdLoader) a((Y4.d_2) continuation, scope)).j(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LanguageNativeAdLoader) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);

@@ -21,6 +21,7 @@ import java.util.Locale;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -76,7 +77,7 @@ public class LocalizedBaseActivity extends g.h {
      * moves on. continuation is the caller's; IntroContinuation keeps the state when this suspends.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object prepareStartup(LocalizedBaseActivity owner, a5.c_2 continuation) {
+    public static Object prepareStartup(LocalizedBaseActivity owner, ContinuationImpl continuation) {
         IntroContinuation state;
         if (continuation instanceof IntroContinuation
                 && (((IntroContinuation) continuation).stage & Integer.MIN_VALUE) != 0) {

@@ -2,10 +2,10 @@ package app.ui;
 
 import com.miretra.findmyphone.ui.activities.MainActivity;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for MainActivity.showHomeInterstitial.
-public final class MainActivityContinuation extends ContinuationBase {
+public final class MainActivityContinuation extends ContinuationImpl {
     public MainActivity mainActivity;
     public int label;
     public Object result;
@@ -14,7 +14,7 @@ public final class MainActivityContinuation extends ContinuationBase {
     /**
      * Keeps the activity so that every resumption re-enters showHomeInterstitial with it.
      */
-    public MainActivityContinuation(final MainActivity activity, final ContinuationBase completion) {
+    public MainActivityContinuation(final MainActivity activity, final ContinuationImpl completion) {
         super(completion);
         this.activity = activity;
     }

@@ -12,9 +12,13 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import coroutines.CoroutineLauncher;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to the outcome of a multi-permission request made on behalf of the given activity.
@@ -51,7 +55,7 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
         // The deactivation flow is launched only when every permission was granted.
         if (areAllPermissionsGranted) {
             final int ignored = MainActivity.INITIAL_STATE;
-            CoroutineLauncher.launch(androidx.lifecycle.J_2.d(activity), null, (scope, cont) -> new DeactivationFlow(activity).run((kotlin.coroutines.Continuation) cont), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DeactivationFlow(activity).run((kotlin.coroutines.Continuation) cont));
             return;
         }
         // Some permissions were denied but can still be asked for again, so a short toast is shown

@@ -2,10 +2,10 @@ package app.ui;
 
 import com.miretra.findmyphone.ui.activities.SettingActivity;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SettingActivity.showLoadingDialog.
-public final class SettingActivityContinuation extends ContinuationBase {
+public final class SettingActivityContinuation extends ContinuationImpl {
     public final SettingActivity activity;
     public SettingActivity hostActivity;
     public int label;
@@ -14,7 +14,7 @@ public final class SettingActivityContinuation extends ContinuationBase {
     /**
      * Keeps the activity so that every resumption re-enters showLoadingDialog with it.
      */
-    public SettingActivityContinuation(final SettingActivity activity, final ContinuationBase completion) {
+    public SettingActivityContinuation(final SettingActivity activity, final ContinuationImpl completion) {
         super(completion);
         this.activity = activity;
     }

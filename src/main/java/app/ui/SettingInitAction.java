@@ -2,15 +2,19 @@ package app.ui;
 
 import com.miretra.findmyphone.ui.activities.SettingActivity;
 
-import coroutines.CoroutineLauncher;
-import functions.Callback;
-
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Callback that acts by mode. Every mode returns Unit.INSTANCE.
+ * Function0 that acts by mode. Every mode returns Unit.INSTANCE.
  */
-public final class SettingInitAction implements Callback {
+public final class SettingInitAction implements Function0<Object> {
     public final int mode;
     public final SettingActivity activity;
 
@@ -27,7 +31,7 @@ public final class SettingInitAction implements Callback {
         switch (mode) {
             case 0:
                 ignored = SettingActivity.INITIAL_STATE;
-                CoroutineLauncher.launch(androidx.lifecycle.J_2.d(activity), null, (scope, cont) -> new SettingStartupTask(activity).run((kotlin.coroutines.Continuation) cont), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SettingStartupTask(activity).run((kotlin.coroutines.Continuation) cont));
                 break;
             default:
                 ignored = SettingActivity.INITIAL_STATE;

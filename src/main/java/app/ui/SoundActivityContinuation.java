@@ -2,10 +2,10 @@ package app.ui;
 
 import com.miretra.findmyphone.ui.activities.SoundActivity;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SoundActivity.showLoadingDialog.
-public final class SoundActivityContinuation extends ContinuationBase {
+public final class SoundActivityContinuation extends ContinuationImpl {
     public final SoundActivity activity;
     public SoundActivity hostActivity;
     public int label;
@@ -14,7 +14,7 @@ public final class SoundActivityContinuation extends ContinuationBase {
     /**
      * Keeps the activity so that every resumption re-enters showLoadingDialog with it.
      */
-    public SoundActivityContinuation(final SoundActivity activity, final ContinuationBase completion) {
+    public SoundActivityContinuation(final SoundActivity activity, final ContinuationImpl completion) {
         super(completion);
         this.activity = activity;
     }

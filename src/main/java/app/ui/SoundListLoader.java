@@ -11,33 +11,38 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that fills the all-sounds list for elementType.
  */
-public final class SoundListLoader extends a5.g_2 implements g5.p_2 {
+public final class SoundListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int elementType;
 
   public final AllSoundsActivity activity;
 
-  public SoundListLoader(AllSoundsActivity allSoundsActivity, int i, Y4.d_2 continuation) {
+  public SoundListLoader(AllSoundsActivity allSoundsActivity, int i, Continuation continuation) {
     super(2, continuation);
     this.elementType = i;
     this.activity = allSoundsActivity;
   }
 
   @Override
-  public final Y4.d_2 a(Y4.d_2 continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     return new SoundListLoader(this.activity, this.elementType, continuation);
   }
 
   @Override
-  public final Object g(Object scope, Object continuation) {
-    return ((SoundListLoader) a((Y4.d_2) continuation, (q5.v_2) scope)).j(Unit.INSTANCE);
+  public final Object invoke(Object scope, Object continuation) {
+    return ((SoundListLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object j(Object result) {
+  public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
     AllSoundsActivity allSoundsActivity = this.activity;
     ArrayList markTuneSelected = AppUtils.markTuneSelected(allSoundsActivity, this.elementType);
@@ -45,7 +50,7 @@ public final class SoundListLoader extends a5.g_2 implements g5.p_2 {
     // only the last 12 sounds are shown
     List subList = size <= 12 ? CollectionsKt.toList(markTuneSelected) : new ArrayList<>(markTuneSelected.subList(size - 12, size));
     int i = AllSoundsActivity.ZERO;
-    ((SoundAdapter) allSoundsActivity.adapter.a()).submitList(subList);
+    ((SoundAdapter) allSoundsActivity.adapter.getValue()).submitList(subList);
     return Unit.INSTANCE;
   }
 }

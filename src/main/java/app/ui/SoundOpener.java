@@ -10,13 +10,15 @@ import com.miretra.findmyphone.ui.activities.SoundActivity;
 import app.model.SoundItem;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens SoundActivity for a tapped sound. elementType 0 expects o to be AllSoundsActivity; any
+ * Opens SoundActivity for a tapped sound. elementType 0 expects receiver to be AllSoundsActivity; any
  * other value expects MainActivity.
  */
-public final class SoundOpener extends h5.g_2 implements g5.l_2 {
+public final class SoundOpener extends FunctionReferenceImpl implements Function1 {
   public final int elementType;
 
   public SoundOpener(int arity, Object owner, Class<?> kotlinClass, String memberName, String signature, int i, int i2) {
@@ -25,15 +27,15 @@ public final class SoundOpener extends h5.g_2 implements g5.l_2 {
   }
 
   @Override
-  public final Object h(Object p) {
+  public final Object invoke(Object p) {
     kotlin.Unit unit = Unit.INSTANCE;
     switch (this.elementType) {
       case 0:
         SoundItem soundItem = (SoundItem) p;
         Intrinsics.checkNotNullParameter(soundItem, "p0");
-        Context context = (AllSoundsActivity) this.o;
+        Context context = (AllSoundsActivity) this.receiver;
         int i = AllSoundsActivity.ZERO;
-        // getClass on a null o throws NullPointerException before any Intent is built.
+        // getClass on a null receiver throws NullPointerException before any Intent is built.
         context.getClass();
         Intent intent = new Intent(context, SoundActivity.class);
         // Both branches put the id under the same "key_sound_id" extra, so SoundActivity gets it
@@ -44,7 +46,7 @@ public final class SoundOpener extends h5.g_2 implements g5.l_2 {
       default:
         SoundItem soundItem2 = (SoundItem) p;
         Intrinsics.checkNotNullParameter(soundItem2, "p0");
-        Context context2 = (MainActivity) this.o;
+        Context context2 = (MainActivity) this.receiver;
         int i2 = MainActivity.DEFAULT_INT;
         context2.getClass();
         Intent intent2 = new Intent(context2, SoundActivity.class);

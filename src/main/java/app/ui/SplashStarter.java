@@ -8,8 +8,16 @@ import app.ads.InterstitialAds;
 import app.ads.AdPlacement;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-public final class SplashStarter implements g5.l_2 {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public final class SplashStarter implements Function1 {
   public final LocalizedBaseActivity activity;
 
   public final int code;
@@ -23,7 +31,7 @@ public final class SplashStarter implements g5.l_2 {
    * p must be a Boolean; a null p throws on getClass.
    */
   @Override
-  public final Object h(Object p) {
+  public final Object invoke(Object p) {
     ((Boolean) p).getClass();
     AdConfig adConfig = AdManager2.progressDialog;
     boolean isScreenAdEnabled = AdManager2.isScreenAdEnabled(AdPlacement.SPLASH_INTER);
@@ -41,9 +49,9 @@ public final class SplashStarter implements g5.l_2 {
       int i2 = this.code;
       // SplashTimer is the fallback that runs navigateNext when the countdown completes.
       AdConfig adConfig2 = new AdConfig(i2, splashAdCallback, new SplashTimer(i2, baseActivity));
-      x5.d_2 scheduler = q5.D_2.a;
+      CoroutineDispatcher scheduler = Dispatchers.getDefault();
       // The launched job is kept on the AdConfig, and the AdConfig on the activity as appOpenAd.
-      adConfig2.job = q5.w_2.m(q5.w_2.a(v5.o_2.a), null, new CountdownCoroutine(adConfig2, null), 3);
+      adConfig2.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountdownCoroutine(adConfig2, null));
       baseActivity.appOpenAd = adConfig2;
     } else {
       int i3 = LocalizedBaseActivity.INITIAL_VALUE;

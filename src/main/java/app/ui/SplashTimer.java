@@ -3,11 +3,12 @@ package app.ui;
 import android.util.Log;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fallback run when the splash countdown ends: log the seconds, then move on.
  */
-public final class SplashTimer implements g5.a_2 {
+public final class SplashTimer implements Function0<Object> {
   public final int attemptCount;
 
   public final LocalizedBaseActivity appListener;
@@ -18,7 +19,7 @@ public final class SplashTimer implements g5.a_2 {
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     Log.d("SplashTimer", "Timer completed at " + this.attemptCount + " sec!");
     this.appListener.navigateNext();
     return Unit.INSTANCE;

@@ -62,7 +62,6 @@ import channels.OverflowChannel;
 import client.AdsConfig;
 import client.ClientEnvironment;
 import compat.ColorResources;
-import functions.BinaryFunction;
 import imageheader.HeaderParser;
 import jobs.FailedResult;
 import jobs.JobStates;
@@ -81,6 +80,7 @@ import workspec.WorkSpecRecord;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -116,7 +116,7 @@ public abstract class AppUtils {
      * COROUTINE_SUSPENDED when the block suspended or children are still pending. Otherwise
      * returns the unboxed final state.
      */
-    public static final Object runUndispatched(ScopedJob coroutine, ScopedJob receiver, BinaryFunction block) {
+    public static final Object runUndispatched(ScopedJob coroutine, ScopedJob receiver, Function2 block) {
 
         Object result;
 

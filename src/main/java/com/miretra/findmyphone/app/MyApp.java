@@ -25,7 +25,10 @@ import com.google.android.gms.ads.AdActivity;
 
 import g.h;
 
-import q5.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the current activity and the loading dialog used when the app comes back to the
@@ -95,7 +98,7 @@ public final class MyApp extends Application implements LifecycleObserver {
 
                     // Runs in the activity's lifecycle scope, so the job is cancelled when the
                     // activity is destroyed.
-                    w_2.m(LifecycleOwnerKt.getLifecycleScope(activity), null, new ForegroundAdJob(activity, this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForegroundAdJob(activity, this, null));
                 }
             }
 

@@ -21,22 +21,24 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.lifecycle.J_2;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.internal.ads.Li;
-
-import g5.l_2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import q5.T_2;
-import q5.w_2;
-import q5.z_2;
-
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * 自定义SeekBar，具有平滑的进度动画，并且具有丰富的自定义属性。
@@ -191,12 +193,12 @@ public final class SmoothSeekBar extends View {
     /**
      * This holds at most one running animation, and it is null when none could be started.
      */
-    public z_2 progressJob;
+    public Job progressJob;
 
     /**
      * 进度监听器回调
      */
-    public l_2 progressListener = T4.b_2.o;
+    public Function1 progressListener = T4.b_2.o;
 
     public SmoothSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
@@ -262,7 +264,7 @@ public final class SmoothSeekBar extends View {
     private final void setCurrentProgress(int value) {
         // Every set notifies the listener, even when the value did not change.
         currentProgress$delegate.o = value;
-        ((SmoothSeekBar) currentProgress$delegate.p).getOnProgressChanged().h(value);
+        ((SmoothSeekBar) currentProgress$delegate.p).getOnProgressChanged().invoke(value);
     }
 
     private final void setThumbX(int value) {
@@ -283,10 +285,10 @@ public final class SmoothSeekBar extends View {
         // This is integer division: a 250 px bar with max 100 gives 2 px per step and drops the
         // remainder. max must not be 0, or this throws.
         int progressWidth = barRect.width() / max;
-        T_2 currentJob = progressJob;
+        Job currentJob = progressJob;
         // The previous animation is cancelled first so only one job moves the thumb at a time.
         if (currentJob != null)
-            currentJob.b(null);
+            currentJob.cancel(null);
 
         // 在视图树中查找生命周期所有者，并在其作用域中启动进度任务。
         androidx.lifecycle.T_2 parentFunction = androidx.lifecycle.T_2.p;
@@ -298,7 +300,7 @@ public final class SmoothSeekBar extends View {
         n5.b_2 iterator = new n5.b_2(filteredOwners);
         LifecycleOwner owner = (LifecycleOwner) (!iterator.hasNext() ? null : iterator.next());
         // With no lifecycle owner in the view tree, no job starts and progressJob becomes null.
-        progressJob = owner == null ? null : w_2.m(J_2.d(owner), null, new a_2(this, progressWidth, null), 3);
+        progressJob = owner == null ? null : BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a_2(this, progressWidth, null));
     }
 
     public final void setProgressFromX(float x) {
@@ -306,10 +308,10 @@ public final class SmoothSeekBar extends View {
         // 18 and max of 100 give 3.64 px per step.
         float spacingWidth = (clipBounds.width() - thumbHorizontalPadding * 2) / max;
 
-        Iterator iterator = (new l5.c_2(0, max, 1)).iterator();
+        Iterator iterator = (new IntRange(0, max)).iterator();
 
         while (iterator.hasNext()) {
-            int index = ((l5.b_2) iterator).a();
+            int index = ((IntIterator) iterator).nextInt();
 
             // Snap to the first step whose midpoint boundary lies past x. With the numbers above,
             // x = 30 gives progress 3 (boundaries 19.82, 23.46, 27.10, 30.74). If no boundary
@@ -352,9 +354,9 @@ public final class SmoothSeekBar extends View {
         if (dragState != MOVE) {
             float progressWidth = (float) barRect.width() / max;
 
-            Iterator iterator = (new l5.c_2(0, max, 1)).iterator();
+            Iterator iterator = (new IntRange(0, max)).iterator();
             while (iterator.hasNext()) {
-                int index = ((l5.b_2) iterator).a();
+                int index = ((IntIterator) iterator).nextInt();
                 float progressX = barHorizontalPadding + (float) (progressWidth * index);
 
                 if (event.getX() > progressX - (float) dpToPx(24) / 2f
@@ -388,7 +390,7 @@ public final class SmoothSeekBar extends View {
     /**
      * 获取OnProgressChanged
      */
-    public final l_2 getOnProgressChanged() {
+    public final Function1 getOnProgressChanged() {
         return this.progressListener;
     }
 
@@ -397,7 +399,7 @@ public final class SmoothSeekBar extends View {
      *
      * @param callback progress listener
      */
-    public final void setOnProgressChanged(l_2 callback) {
+    public final void setOnProgressChanged(Function1 callback) {
         this.progressListener = callback;
     }
 

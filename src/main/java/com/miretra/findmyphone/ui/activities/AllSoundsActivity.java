@@ -11,8 +11,6 @@ import app.ui.AllSoundsNativeAdLoader;
 import app.ui.LocalizedBaseActivity;
 import app.ui.SoundListLoader;
 
-import V4.g_2;
-
 import bindings.ImageBinding;
 
 import android.content.SharedPreferences;
@@ -31,14 +29,19 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import i4.u0_2;
 
-import q5.D_2;
-import q5.w_2;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AllSoundsActivity extends LocalizedBaseActivity {
 
-    public final g_2 adapter;
+    public final Lazy adapter;
 
     public ImageBinding binding;
     public static final int ZERO = 0;
@@ -46,7 +49,7 @@ public final class AllSoundsActivity extends LocalizedBaseActivity {
 
     public AllSoundsActivity() {
         LazyFactory factory = new LazyFactory(1, this);
-        this.adapter = new g_2(factory);
+        this.adapter = LazyKt.lazy(factory);
     }
 
     @Override
@@ -94,7 +97,7 @@ public final class AllSoundsActivity extends LocalizedBaseActivity {
                                 throw null;
                             }
 
-                            ((RecyclerView) imageBinding1.soundList).setAdapter((SoundAdapter) adapter.a());
+                            ((RecyclerView) imageBinding1.soundList).setAdapter((SoundAdapter) adapter.getValue());
 
                             ImageBinding imageBinding2 = binding;
 
@@ -109,7 +112,7 @@ public final class AllSoundsActivity extends LocalizedBaseActivity {
 
                             // The native ad load runs in this activity's lifecycle scope and stops
                             // when the activity is destroyed.
-                            w_2.m(LifecycleOwnerKt.getLifecycleScope(this), null, new AllSoundsNativeAdLoader(this, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllSoundsNativeAdLoader(this, null));
 
                             return;
 
@@ -143,9 +146,9 @@ public final class AllSoundsActivity extends LocalizedBaseActivity {
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
 
-        x5.d_2 dispatcher = D_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
-        w_2.m(scope, v5.o_2.a, new SoundListLoader(this, int_soundId, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SoundListLoader(this, int_soundId, null));
 
     }
 }

@@ -28,6 +28,7 @@ import app.ui.LocalizedBaseActivity;
 import introbinding.IntroBinding;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Intro pages after the first language choice (or from settings with from_setting_key). The next
@@ -71,7 +72,7 @@ public final class IntroActivity extends LocalizedBaseActivity {
      * for one second and then the ad, whose dismissal opens the main screen; otherwise the main
      * screen opens at once.
      */
-    public static Object showLoadingDialog(IntroActivity owner, a5.c_2 continuation) {
+    public static Object showLoadingDialog(IntroActivity owner, ContinuationImpl continuation) {
         IntroSuspendContinuation state;
         if (continuation instanceof IntroSuspendContinuation
                 && (((IntroSuspendContinuation) continuation).stage & Integer.MIN_VALUE) != 0) {

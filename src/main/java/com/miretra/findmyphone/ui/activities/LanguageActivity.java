@@ -38,12 +38,14 @@ import i4.u0_2;
 import java.util.Iterator;
 import java.util.List;
 
-import q5.w_2;
-
 import layouts.LanguageBinding;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists the languages. applyLanguage saves the choice under app_language_key and then leaves the
@@ -279,7 +281,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                 // The native ad loads only when the LANGUAGE_NATIVE placement is
                                 // enabled.
                                 if (AdManager2.isEnabled(AdPlacement.LANGUAGE_NATIVE)) {
-                                    w_2.m(LifecycleOwnerKt.getLifecycleScope(this), null, new LanguageNativeAdLoader(this, null), 3);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageNativeAdLoader(this, null));
                                 }
 
 

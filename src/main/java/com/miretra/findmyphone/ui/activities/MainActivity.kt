@@ -188,7 +188,7 @@ class MainActivity : LocalizedBaseActivity() {
 
     /** A tapped sound opens the sound screen on it (SoundOpener kind 1). */
     fun onSoundItemClick(item: Any?) {
-        SoundOpener(1, this, MainActivity::class.java, "onSoundItemClick", "onSoundItemClick(Ljava/lang/Object;)V", 0, 1).h(item)
+        SoundOpener(1, this, MainActivity::class.java, "onSoundItemClick", "onSoundItemClick(Ljava/lang/Object;)V", 0, 1).invoke(item)
     }
 
     /**
