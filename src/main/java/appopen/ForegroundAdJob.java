@@ -5,7 +5,6 @@ import android.util.Log;
 
 import app.ads.AdManager2;
 import app.ads.AdPlacement;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.miretra.findmyphone.app.MyApp;
 
@@ -22,7 +21,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Coroutine MyApp launches when the app returns to the foreground: keeps its loading dialog up for
  * a second, closes it, then shows the cached app-open ad. The ad is used once; after it closes the
- * next one is loaded. c_2.a holds the cached ad and c_2.c the time it loaded.
+ * next one is loaded. AppOpenAdCache holds the cached ad and the time it loaded.
  */
 public final class ForegroundAdJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public static boolean isLoading;
@@ -38,7 +37,7 @@ public final class ForegroundAdJob extends SuspendLambda implements Function2<Ob
 
     /** Loads the next app-open ad into the cache, when the APP_OPEN placement is on. */
     public static void loadAd(Context context) {
-        if (isLoading || c_2.a != null || !AdManager2.isScreenAdEnabled(AdPlacement.APP_OPEN)) {
+        if (isLoading || AppOpenAdCache.ad != null || !AdManager2.isScreenAdEnabled(AdPlacement.APP_OPEN)) {
             return;
         }
         isLoading = true;
@@ -53,8 +52,8 @@ public final class ForegroundAdJob extends SuspendLambda implements Function2<Ob
                     @Override
                     public void e(Object ad) {
                         isLoading = false;
-                        c_2.a = ad;
-                        c_2.c = System.currentTimeMillis();
+                        AppOpenAdCache.ad = ad;
+                        AppOpenAdCache.loadTime = System.currentTimeMillis();
                         Log.d("AdManager", "App open ad loaded");
                     }
                 });
@@ -91,7 +90,7 @@ public final class ForegroundAdJob extends SuspendLambda implements Function2<Ob
         if (dialog != null && dialog.m()) {
             dialog.dismissAllowingStateLoss();
         }
-        AppOpenAd ad = (AppOpenAd) c_2.a;
+        AppOpenAd ad = (AppOpenAd) AppOpenAdCache.ad;
         if (ad == null || activity.isFinishing() || activity.isDestroyed()) {
             return Unit.INSTANCE;
         }
@@ -100,14 +99,14 @@ public final class ForegroundAdJob extends SuspendLambda implements Function2<Ob
             @Override
             public void b() {
                 Log.d("AdManager", "App open ad dismissed");
-                c_2.a = null;
+                AppOpenAdCache.ad = null;
                 loadAd(context);
             }
 
             @Override
             public void d(I2.n_2 error) {
                 Log.e("AdManager", "App open ad failed to show: " + ((String) error.c));
-                c_2.a = null;
+                AppOpenAdCache.ad = null;
                 loadAd(context);
             }
         });

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -40,7 +39,6 @@ public abstract class InterstitialAds {
      */
     public static final void loadAd(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialLoader(context, null));
     }
 
@@ -66,7 +64,6 @@ public abstract class InterstitialAds {
         } else {
             // onClosed runs right away, so the caller continues without waiting for the load.
             Log.d("AdManager", "Ad not available, loading for future use");
-            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadInterstitialJob(host, null));
             onClosed.invoke();
         }

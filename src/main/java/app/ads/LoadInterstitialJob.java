@@ -35,7 +35,6 @@ public final class LoadInterstitialJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        v2.a_2 currentAd = InterstitialAds.ad;
         InterstitialAds.loadAd(host);
         return Unit.INSTANCE;
     }

@@ -101,7 +101,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             // -------- AllSoundsActivity (close screen) -----------------------
             case 4: {
-                int ignored = AllSoundsActivity.flag;
                 ((AllSoundsActivity) target).finish();
                 break;
             }

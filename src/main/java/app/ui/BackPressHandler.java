@@ -41,7 +41,6 @@ public final class BackPressHandler extends c.v_2 {
     switch (this.action) {
       case 0:
         IntroActivity introActivity = (IntroActivity) valueOf;
-        int i = IntroActivity.ZERO;
         // When opened from settings, back just closes the intro and does not open the main screen.
         if (introActivity.getIntent().getBooleanExtra("from_setting_key", false)) {
           introActivity.finish();
@@ -51,7 +50,6 @@ public final class BackPressHandler extends c.v_2 {
           return;
         }
       case 1:
-        int i2 = LanguageActivity.ZERO;
         ((LanguageActivity) valueOf).applyLanguage();
         return;
       case 2:

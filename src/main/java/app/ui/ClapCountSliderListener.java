@@ -3,8 +3,6 @@ package app.ui;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.miretra.findmyphone.ui.activities.SettingActivity;
-
 import app.prefs.AppPreferences;
 import com.google.android.material.slider.Slider;
 
@@ -13,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClapCountSliderListener implements Slider.OnChangeListener {
     // Stores the clap count picked on the slider.
     public static void onSliderChanged(final Slider slider, final float value) {
-        final int ignored = SettingActivity.INITIAL_STATE;
         // The cast truncates toward zero, so 3.0 stores 3 and 3.9 would also store 3.
         final int clapCount = (int)value;
         final SharedPreferences preferences = AppPreferences.preferences;

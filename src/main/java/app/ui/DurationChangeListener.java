@@ -22,7 +22,6 @@ public final class DurationChangeListener implements RadioGroup.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
-        final int ignored = SoundActivity.INITIAL_STATE;
         final SoundItemBinding bindings = this.bindings;
         // The label and the duration are picked by separate comparisons. An unmatched id shows
         // "Unknown" while the duration still becomes 60000.

@@ -30,7 +30,6 @@ public final class IntroActionTask implements Function0<Object> {
     IntroActivity introActivity = this.activity;
     switch (this.action) {
       case 0:
-        int i = IntroActivity.ZERO;
         introActivity.openMainActivity();
         return unit;
       default:

@@ -74,7 +74,7 @@ public final class IntroPageListener implements E0.h {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        String title = com.bumptech.glide.c_2.o(introActivity, R.string.intro_1);
+        String title = introActivity.getResources().getString(R.string.intro_1);
         ((MaterialTextView) introBinding6.titleText).setText(title);
         IntroBinding introBinding7 = introActivity.binding;
         if (introBinding7 != null) {
@@ -148,7 +148,7 @@ public final class IntroPageListener implements E0.h {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    String title = com.bumptech.glide.c_2.o(introActivity, R.string.intro_3);
+    String title = introActivity.getResources().getString(R.string.intro_3);
     ((MaterialTextView) introBinding16.titleText).setText(title);
   }
 }

@@ -35,7 +35,6 @@ public final class IntroStartCoroutine extends SuspendLambda implements Function
   @Override
   public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
-    int i = IntroActivity.ZERO;
     this.activity.openMainActivity();
     return Unit.INSTANCE;
   }

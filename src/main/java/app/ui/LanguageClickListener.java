@@ -23,11 +23,9 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
     LanguageActivity languageActivity = this.activity;
     switch (this.action) {
       case 0:
-        int i = LanguageActivity.ZERO;
         languageActivity.finish();
         return;
       default:
-        int i2 = LanguageActivity.ZERO;
         languageActivity.applyLanguage();
         return;
     }

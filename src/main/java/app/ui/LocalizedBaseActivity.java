@@ -31,8 +31,6 @@ import kotlin.jvm.functions.Function1;
  * splash ad or navigateNext.
  */
 public class LocalizedBaseActivity extends g.h {
-    public static final int INITIAL_VALUE = 0;
-
     /** Seconds the splash waits for its interstitial before moving on. */
     public static final int SPLASH_SECONDS = 10;
 

@@ -36,7 +36,6 @@ public final class MainActionRunnable implements Runnable {
           throw null;
         }
       default:
-        int i = MainActivity.DEFAULT_INT;
         mainActivity.startPulseAnimation();
         return;
     }

@@ -38,10 +38,10 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
     public final void onPermissionRationaleShouldBeShown(final List<PermissionRequest> permissions, final PermissionToken permissionToken) {
         final MainActivity activity = this.activity;
         new AlertDialog.Builder(activity)
-                .setTitle(com.bumptech.glide.c_2.o(activity, R.string.permissions_required_title))
-                .setMessage(com.bumptech.glide.c_2.o(activity, R.string.permissions_required_message))
-                .setPositiveButton(com.bumptech.glide.c_2.o(activity, R.string.grant), new PermissionDialogClickListener(0, permissionToken))
-                .setNegativeButton(com.bumptech.glide.c_2.o(activity, R.string.cancel), new PermissionDialogClickListener(1, permissionToken))
+                .setTitle(activity.getResources().getString(R.string.permissions_required_title))
+                .setMessage(activity.getResources().getString(R.string.permissions_required_message))
+                .setPositiveButton(activity.getResources().getString(R.string.grant), new PermissionDialogClickListener(0, permissionToken))
+                .setNegativeButton(activity.getResources().getString(R.string.cancel), new PermissionDialogClickListener(1, permissionToken))
                 // Back or a tap outside ends the request like the cancel button.
                 .setOnCancelListener(dialog -> new PermissionDialogClickListener(1, permissionToken).onClick(dialog, 0))
                 .show();
@@ -54,7 +54,6 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
         final MainActivity activity = this.activity;
         // The deactivation flow is launched only when every permission was granted.
         if (areAllPermissionsGranted) {
-            final int ignored = MainActivity.INITIAL_STATE;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DeactivationFlow(activity).run((kotlin.coroutines.Continuation) cont));
             return;
         }
@@ -66,7 +65,6 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
         }
         // At least one permission is permanently denied, so asking again cannot succeed. The
         // screen goes inactive and the user is pointed to this app's settings page through mode 2.
-        final int ignored = MainActivity.INITIAL_STATE;
         activity.showInactiveState();
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Need Permissions");

@@ -36,7 +36,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 }
                 break;
             default:
-                final int ignored = MainActivity.INITIAL_STATE;
                 final Intent targetIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // A target that is not a MainActivity fails this cast, and a null target fails at
                 // getPackageName.

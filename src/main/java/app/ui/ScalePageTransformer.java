@@ -2,15 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-import com.miretra.findmyphone.ui.activities.SoundActivity;
-
 import pager.PageTransform;
 
 public final class ScalePageTransformer implements PageTransform {
     // Shrinks pages vertically as they move away from the center.
     @Override
     public final void transformPage(final View view, final float position) {
-        final int ignored = SoundActivity.INITIAL_STATE;
         // Position 0 gives 0.99 and ±1 gives 0.85. Further out it keeps shrinking, e.g. ±2 gives
         // 0.71.
         view.setScaleY((1.0f - Math.abs(position)) * 0.14f + 0.85f);

@@ -35,14 +35,11 @@ public final class SettingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final SettingActivity activity = this.activity;
-        final int ignored;
         switch (action) {
             case 0:
-                ignored = SettingActivity.INITIAL_STATE;
                 activity.finish();
                 break;
             case 1:
-                ignored = SettingActivity.INITIAL_STATE;
                 final MaterialTimePicker.Builder model = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_24H);
                 model.setMinute(0);
                 model.setHour(0);
@@ -67,7 +64,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 picker.addOnPositiveButtonClickListener(timePickerClickListener);
                 break;
             case 2:
-                ignored = SettingActivity.INITIAL_STATE;
                 // Same as the start picker, but titled for the end time, tagged END_TIME_PICKER
                 // and handled by mode 1.
                 final MaterialTimePicker.Builder model2 = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_24H);
@@ -90,7 +86,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 picker2.addOnPositiveButtonClickListener(timePickerClickListener2);
                 break;
             case 3:
-                ignored = SettingActivity.INITIAL_STATE;
                 // getClass() throws only when activity is null.
                 activity.getClass();
                 final RatingDialogFragment ratingDialog = new RatingDialogFragment();
@@ -116,7 +111,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
-                ignored = SettingActivity.INITIAL_STATE;
                 activity.getClass();
                 activity.startActivity(new Intent(activity, LanguageActivity.class));
                 break;
@@ -127,13 +121,13 @@ public final class SettingClickListener implements View.OnClickListener {
                     ((ConstraintLayout)shareBinding.shareLayout).setEnabled(false);
                     // The message is the share_content string followed by the store details link
                     // for this app's package name.
-                    final String shareText = com.bumptech.glide.c_2.n(activity, R.string.share_content) + " https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+                    final String shareText = activity.getString(R.string.share_content) + " https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                     final Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.TEXT", shareText);
                     intent.setType("text/plain");
                     // A chooser lets the user pick the receiving app each time.
-                    activity.startActivity(Intent.createChooser(intent, com.bumptech.glide.c_2.n(activity, R.string.share_title)));
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_title)));
                     final ActivitySettingBinding laterShareBinding = activity.binding;
                     if (laterShareBinding != null) {
                         // After 1000 ms, mode 0 re-enables the share row.

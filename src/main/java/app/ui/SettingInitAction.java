@@ -27,14 +27,11 @@ public final class SettingInitAction implements Function0<Object> {
     public final Object invoke() {
         final kotlin.Unit instance = Unit.INSTANCE;
         final SettingActivity activity = this.activity;
-        final int ignored;
         switch (mode) {
             case 0:
-                ignored = SettingActivity.INITIAL_STATE;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SettingStartupTask(activity).run((kotlin.coroutines.Continuation) cont));
                 break;
             default:
-                ignored = SettingActivity.INITIAL_STATE;
                 // getClass() throws only when activity is null. Otherwise this mode has no effect.
                 activity.getClass();
                 break;

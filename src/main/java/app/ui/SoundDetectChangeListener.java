@@ -5,8 +5,6 @@ import android.util.Log;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.miretra.findmyphone.ui.activities.SettingActivity;
-
 import app.prefs.AppPreferences;
 import app.databinding.ActivitySettingBinding;
 
@@ -25,7 +23,6 @@ public final class SoundDetectChangeListener implements RadioGroup.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
-        final int ignored = SettingActivity.INITIAL_STATE;
         final ActivitySettingBinding binding = this.binding;
         // An id that matches none of the three buttons leaves both stored flags unchanged.
         if (checkedId == ((RadioButton)binding.clapRadioButton).getId()) {

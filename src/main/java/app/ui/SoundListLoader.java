@@ -49,7 +49,6 @@ public final class SoundListLoader extends SuspendLambda implements Function2<Ob
     int size = markTuneSelected.size();
     // only the last 12 sounds are shown
     List subList = size <= 12 ? CollectionsKt.toList(markTuneSelected) : new ArrayList<>(markTuneSelected.subList(size - 12, size));
-    int i = AllSoundsActivity.ZERO;
     ((SoundAdapter) allSoundsActivity.adapter.getValue()).submitList(subList);
     return Unit.INSTANCE;
   }

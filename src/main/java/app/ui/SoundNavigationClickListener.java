@@ -47,7 +47,6 @@ public final class SoundNavigationClickListener implements View.OnClickListener 
                 Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                 throw null;
             default:
-                final int ignored = SoundActivity.INITIAL_STATE;
                 activity.startActivity(new Intent(activity, SettingActivity.class));
                 break;
         }

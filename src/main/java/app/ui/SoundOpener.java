@@ -34,7 +34,6 @@ public final class SoundOpener extends FunctionReferenceImpl implements Function
         SoundItem soundItem = (SoundItem) p;
         Intrinsics.checkNotNullParameter(soundItem, "p0");
         Context context = (AllSoundsActivity) this.receiver;
-        int i = AllSoundsActivity.ZERO;
         // getClass on a null receiver throws NullPointerException before any Intent is built.
         context.getClass();
         Intent intent = new Intent(context, SoundActivity.class);
@@ -47,7 +46,6 @@ public final class SoundOpener extends FunctionReferenceImpl implements Function
         SoundItem soundItem2 = (SoundItem) p;
         Intrinsics.checkNotNullParameter(soundItem2, "p0");
         Context context2 = (MainActivity) this.receiver;
-        int i2 = MainActivity.DEFAULT_INT;
         context2.getClass();
         Intent intent2 = new Intent(context2, SoundActivity.class);
         intent2.putExtra("key_sound_id", soundItem2.id);

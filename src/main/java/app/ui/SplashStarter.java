@@ -12,7 +12,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -33,15 +32,12 @@ public final class SplashStarter implements Function1 {
   @Override
   public final Object invoke(Object p) {
     ((Boolean) p).getClass();
-    AdConfig adConfig = AdManager2.progressDialog;
     boolean isScreenAdEnabled = AdManager2.isScreenAdEnabled(AdPlacement.SPLASH_INTER);
     LocalizedBaseActivity baseActivity = this.activity;
     // Only when the splash interstitial is enabled is an ad loaded and a countdown started.
     // Otherwise the next screen opens at once.
     if (isScreenAdEnabled) {
-      int i = LocalizedBaseActivity.INITIAL_VALUE;
       baseActivity.getClass();
-      v2.a_2 interstitialAd = InterstitialAds.ad;
       // The splash unit id is set first, because loadAd is called right after with no id argument.
       InterstitialAds.adUnitId = AdManager2.interSplashId;
       InterstitialAds.loadAd(baseActivity);
@@ -49,12 +45,10 @@ public final class SplashStarter implements Function1 {
       int i2 = this.code;
       // SplashTimer is the fallback that runs navigateNext when the countdown completes.
       AdConfig adConfig2 = new AdConfig(i2, splashAdCallback, new SplashTimer(i2, baseActivity));
-      CoroutineDispatcher scheduler = Dispatchers.getDefault();
       // The launched job is kept on the AdConfig, and the AdConfig on the activity as appOpenAd.
       adConfig2.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountdownCoroutine(adConfig2, null));
       baseActivity.appOpenAd = adConfig2;
     } else {
-      int i3 = LocalizedBaseActivity.INITIAL_VALUE;
       baseActivity.navigateNext();
     }
     return Unit.INSTANCE;

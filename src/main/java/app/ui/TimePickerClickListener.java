@@ -35,12 +35,10 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final int ignored;
         final SettingActivity activity = this.activity;
         final MaterialTimePicker picker = this.picker;
         switch (mode) {
             case 0:
-                ignored = SettingActivity.INITIAL_STATE;
                 final MaterialTimePicker model = picker;
                 // The hour is taken modulo 24, so a value of 24 is stored as hour 0.
                 final String formatTime = SettingActivity.formatTime(
@@ -87,7 +85,6 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 }
             // Same steps for the end time, writing endHour, endMinute and end_time_key.
             default:
-                ignored = SettingActivity.INITIAL_STATE;
                 final MaterialTimePicker model2 = picker;
                 final String formatTime2 = SettingActivity.formatTime(
                         activity.endHour = model2.getHour() % 24,

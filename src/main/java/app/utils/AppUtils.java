@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.work.Logger;
 import androidx.work.WorkRequest;
@@ -172,27 +173,27 @@ public abstract class AppUtils {
      */
     public static List<SoundItem> buildTuneList(Context context) {
         return CollectionsKt.listOf(new SoundItem[] {
-                new SoundItem(0, R.raw.air_horn, com.bumptech.glide.c_2.n(context, R.string.tune_air_horn), R.drawable.img_air_horn, false),
-                new SoundItem(1, R.raw.cat, com.bumptech.glide.c_2.n(context, R.string.tune_cat), R.drawable.img_cat, false),
-                new SoundItem(2, R.raw.dog, com.bumptech.glide.c_2.n(context, R.string.tune_dog), R.drawable.img_dog, false),
-                new SoundItem(3, R.raw.doorbell, com.bumptech.glide.c_2.n(context, R.string.tune_door_bell), R.drawable.img_door_bell, false),
-                new SoundItem(4, R.raw.grenade, com.bumptech.glide.c_2.n(context, R.string.tune_grenade), R.drawable.img_grenade, false),
-                new SoundItem(5, R.raw.babyhello, com.bumptech.glide.c_2.n(context, R.string.tune_hello), R.drawable.img_hello, false),
-                new SoundItem(6, R.raw.police, com.bumptech.glide.c_2.n(context, R.string.tune_police), R.drawable.img_police, false),
-                new SoundItem(7, R.raw.whistle, com.bumptech.glide.c_2.n(context, R.string.tune_whistle), R.drawable.img_whistle, false),
-                new SoundItem(8, R.raw.clock2, com.bumptech.glide.c_2.n(context, R.string.tune_clock_alarm), R.drawable.img_clock_alarm, false),
-                new SoundItem(9, R.raw.ambulance, com.bumptech.glide.c_2.n(context, R.string.tune_ambulance), R.drawable.img_ambulence, false),
-                new SoundItem(10, R.raw.thunder, com.bumptech.glide.c_2.n(context, R.string.tune_thunder), R.drawable.img_thunder, false),
-                new SoundItem(11, R.raw.car_horn, com.bumptech.glide.c_2.n(context, R.string.tune_car_horn), R.drawable.img_car_horn, false),
-                new SoundItem(12, R.raw.chick, com.bumptech.glide.c_2.n(context, R.string.tune_chick), R.drawable.img_chick, false),
-                new SoundItem(13, R.raw.halloween, com.bumptech.glide.c_2.n(context, R.string.tune_halloween), R.drawable.img_halloween, false),
-                new SoundItem(14, R.raw.ghost, com.bumptech.glide.c_2.n(context, R.string.tune_horror), R.drawable.img_horror, false),
-                new SoundItem(15, R.raw.gun, com.bumptech.glide.c_2.n(context, R.string.tune_gun), R.drawable.img_gun, false),
-                new SoundItem(16, R.raw.jocker, com.bumptech.glide.c_2.n(context, R.string.tune_jocker), R.drawable.img_jocker, false),
-                new SoundItem(17, R.raw.guitar, com.bumptech.glide.c_2.n(context, R.string.tune_guitar), R.drawable.img_guitar, false),
-                new SoundItem(18, R.raw.pistol, com.bumptech.glide.c_2.n(context, R.string.tune_pistol), R.drawable.img_pistol, false),
-                new SoundItem(19, R.raw.fart, com.bumptech.glide.c_2.n(context, R.string.tune_fart), R.drawable.img_fart, false),
-                new SoundItem(20, R.raw.kid_laugh, com.bumptech.glide.c_2.n(context, R.string.tune_baby), R.drawable.img_baby, false)
+                new SoundItem(0, R.raw.air_horn, context.getString(R.string.tune_air_horn), R.drawable.img_air_horn, false),
+                new SoundItem(1, R.raw.cat, context.getString(R.string.tune_cat), R.drawable.img_cat, false),
+                new SoundItem(2, R.raw.dog, context.getString(R.string.tune_dog), R.drawable.img_dog, false),
+                new SoundItem(3, R.raw.doorbell, context.getString(R.string.tune_door_bell), R.drawable.img_door_bell, false),
+                new SoundItem(4, R.raw.grenade, context.getString(R.string.tune_grenade), R.drawable.img_grenade, false),
+                new SoundItem(5, R.raw.babyhello, context.getString(R.string.tune_hello), R.drawable.img_hello, false),
+                new SoundItem(6, R.raw.police, context.getString(R.string.tune_police), R.drawable.img_police, false),
+                new SoundItem(7, R.raw.whistle, context.getString(R.string.tune_whistle), R.drawable.img_whistle, false),
+                new SoundItem(8, R.raw.clock2, context.getString(R.string.tune_clock_alarm), R.drawable.img_clock_alarm, false),
+                new SoundItem(9, R.raw.ambulance, context.getString(R.string.tune_ambulance), R.drawable.img_ambulence, false),
+                new SoundItem(10, R.raw.thunder, context.getString(R.string.tune_thunder), R.drawable.img_thunder, false),
+                new SoundItem(11, R.raw.car_horn, context.getString(R.string.tune_car_horn), R.drawable.img_car_horn, false),
+                new SoundItem(12, R.raw.chick, context.getString(R.string.tune_chick), R.drawable.img_chick, false),
+                new SoundItem(13, R.raw.halloween, context.getString(R.string.tune_halloween), R.drawable.img_halloween, false),
+                new SoundItem(14, R.raw.ghost, context.getString(R.string.tune_horror), R.drawable.img_horror, false),
+                new SoundItem(15, R.raw.gun, context.getString(R.string.tune_gun), R.drawable.img_gun, false),
+                new SoundItem(16, R.raw.jocker, context.getString(R.string.tune_jocker), R.drawable.img_jocker, false),
+                new SoundItem(17, R.raw.guitar, context.getString(R.string.tune_guitar), R.drawable.img_guitar, false),
+                new SoundItem(18, R.raw.pistol, context.getString(R.string.tune_pistol), R.drawable.img_pistol, false),
+                new SoundItem(19, R.raw.fart, context.getString(R.string.tune_fart), R.drawable.img_fart, false),
+                new SoundItem(20, R.raw.kid_laugh, context.getString(R.string.tune_baby), R.drawable.img_baby, false)
         });
     }
 
@@ -755,7 +756,7 @@ public abstract class AppUtils {
         if (typedArray.hasValue(i2)) {
             int resourceId = typedArray.getResourceId(i2, 0);
             if (resourceId != 0) {
-                Drawable k4 = com.bumptech.glide.c_2.k(context, resourceId);
+                Drawable k4 = AppCompatResources.getDrawable(context, resourceId);
                 if (k4 != null) {
                     return k4;
                 }

@@ -2,6 +2,7 @@ package com.miretra.findmyphone.app;
 
 import tracking.ActivityTracker;
 
+import appopen.AppOpenAdCache;
 import appopen.ForegroundAdJob;
 
 import app.prefs.AppPreferences;
@@ -18,7 +19,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.bumptech.glide.c_2;
 import com.miretra.findmyphone.ui.activities.IntroActivity;
 import com.miretra.findmyphone.ui.activities.SplashActivity;
 import com.google.android.gms.ads.AdActivity;
@@ -67,7 +67,7 @@ public final class MyApp extends Application implements LifecycleObserver {
         if (currentActivity != null && currentActivity instanceof h && !(currentActivity instanceof SplashActivity) && !(currentActivity instanceof IntroActivity) && !(currentActivity instanceof AdActivity)) {
 
             // Requires a cached value that was stored less than four hours ago
-            if (c_2.a != null && System.currentTimeMillis() - c_2.c < 14400000L) {
+            if (AppOpenAdCache.ad != null && System.currentTimeMillis() - AppOpenAdCache.loadTime < 14400000L) {
 
                 final h activity = (h) currentActivity;
 

@@ -35,7 +35,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -44,8 +43,6 @@ public final class AllSoundsActivity extends LocalizedBaseActivity {
     public final Lazy adapter;
 
     public ImageBinding binding;
-    public static final int ZERO = 0;
-    public static final int flag = 0;
 
     public AllSoundsActivity() {
         LazyFactory factory = new LazyFactory(1, this);
@@ -145,8 +142,6 @@ public final class AllSoundsActivity extends LocalizedBaseActivity {
         int int_soundId = sharedPreferences.getInt("key_sound_id", 0);
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SoundListLoader(this, int_soundId, null));
 

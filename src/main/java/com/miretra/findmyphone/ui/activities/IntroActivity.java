@@ -35,8 +35,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * button walks the pages; the last one, or Back, opens the main screen.
  */
 public final class IntroActivity extends LocalizedBaseActivity {
-    public static final int ZERO = 0;
-
     public IntroBinding binding;
 
     @Override

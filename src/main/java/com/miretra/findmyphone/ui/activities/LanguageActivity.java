@@ -7,7 +7,6 @@ import app.prefs.AppPreferences;
 
 import app.model.LanguageEntry;
 
-import app.ads.AdConfig;
 import app.ads.AdManager2;
 import app.ui.BackPressHandler;
 import app.ui.LanguageClickListener;
@@ -52,8 +51,6 @@ import kotlinx.coroutines.CoroutineStart;
  * screen.
  */
 public final class LanguageActivity extends LocalizedBaseActivity {
-    public static final int ZERO = 0;
-
     public LanguageEntry selectedLanguage;
     public LanguageAdapter languageAdapter;
 
@@ -275,8 +272,6 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                 LanguageClickListener clickListener = new LanguageClickListener(this, 1);
 
                                 ((ImageView) binding5.doneButton).setOnClickListener(clickListener);
-
-                                AdConfig config = AdManager2.progressDialog;
 
                                 // The native ad loads only when the LANGUAGE_NATIVE placement is
                                 // enabled.

@@ -214,7 +214,7 @@ class MainActivity : LocalizedBaseActivity() {
         binding.animTap.visibility = View.VISIBLE
         startPulseAnimation()
         binding.btnActive.setImageResource(R.drawable.img_power_on)
-        binding.materialTextView5.text = com.bumptech.glide.c_2.o(this, R.string.tap_activate)
+        binding.materialTextView5.text = resources.getString(R.string.tap_activate)
         // A running service is stopped so the inactive UI matches the service state.
         if (ServiceHelper.isServiceRunning(this)) {
             ServiceHelper.sendAction(RestartAction.STOP, this)
@@ -275,8 +275,5 @@ class MainActivity : LocalizedBaseActivity() {
          * prompt.
          */
         const val DEFAULT_INT = 0
-
-        /** Read by the main-screen listeners; same value as DEFAULT_INT. */
-        const val INITIAL_STATE = 0
     }
 }

@@ -22,9 +22,6 @@ class SettingActivity : LocalizedBaseActivity() {
 
     companion object{
 
-
-        const val INITIAL_STATE = 0
-
         /**
          * Converts a 24-hour hour to a 12-hour clock face without an AM/PM marker: formatTime(0,
          * 5) gives "12:05", formatTime(15, 30) gives "03:30", and hour 12 stays "12:30".

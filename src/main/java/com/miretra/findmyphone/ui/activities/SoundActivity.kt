@@ -171,8 +171,6 @@ class SoundActivity : LocalizedBaseActivity() {
 
         const val DEFAULT_POSITION = 0
 
-        const val INITIAL_STATE = 0
-
         /**
          * Every early exit finishes the activity. The checks run in order: placement enabled,
          * minimum time on screen, ad loaded. Only when all pass is the loading dialog shown for

@@ -79,7 +79,6 @@ public final class SplashActivity extends LocalizedBaseActivity {
 
                                 binding = indicator;
 
-                                SplashActivity activity = this;
                                 setContentView(inflate);
                                 this.getWindow().setFlags(512, 512);
                                 // Color 0 makes the status bar fully transparent.
