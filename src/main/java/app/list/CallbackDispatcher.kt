@@ -81,21 +81,21 @@ class CallbackDispatcher(
                     }
                     // Empty body text makes the view INVISIBLE (4), which keeps its layout space.
                     // 0 is VISIBLE.
-                    nativeView.bodyView?.visibility = if (ad.b().isNullOrEmpty()) 4 else 0
+                    nativeView.bodyView?.visibility = if (ad.b().isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                     (nativeView.bodyView as TextView).text = ad.b() ?: ""
-                    nativeView.callToActionView?.visibility = if (ad.c().isNullOrEmpty()) 4 else 0
+                    nativeView.callToActionView?.visibility = if (ad.c().isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                     (nativeView.callToActionView as MaterialButton).text = ad.c() ?: ""
                     val icon = (ad as kb).c
                     // A missing icon uses GONE (8), so its space collapses, unlike the text
                     // fields.
-                    nativeView.iconView?.visibility = if (icon == null) 8 else 0
+                    nativeView.iconView?.visibility = if (icon == null) View.GONE else View.VISIBLE
                     if (icon != null) {
                         val drawable = icon.p as Drawable?
                         if (drawable != null) {
                             (nativeView.iconView as ImageView).setImageDrawable(drawable)
                         }
                     }
-                    nativeView.advertiserView?.visibility = if (ad.a().isNullOrEmpty()) 4 else 0
+                    nativeView.advertiserView?.visibility = if (ad.a().isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                     (nativeView.advertiserView as TextView).text = ad.a() ?: ""
                     nativeView.setNativeAd(ad)
                     ad.e()?.let { content ->

@@ -81,9 +81,9 @@ public final class LanguageAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         LanguageEntry item2 = (LanguageEntry) item;
         LanguageBinding binding = holder.binding;
-        ((FrameLayout) binding.selection).setVisibility(item2.selected ? 0 : FrameLayout.INVISIBLE);
+        ((FrameLayout) binding.selection).setVisibility(item2.selected ? View.VISIBLE : FrameLayout.INVISIBLE);
         TextView originalNameText = (TextView) binding.originalName;
-        originalNameText.setVisibility(item2.selected ? FrameLayout.INVISIBLE : 0);
+        originalNameText.setVisibility(item2.selected ? FrameLayout.INVISIBLE : View.VISIBLE);
         ((ImageView) binding.flagImage).setImageResource(item2.flagRes);
         ((TextView) binding.name).setText(item2.name);
         originalNameText.setText(item2.originalName);

@@ -60,7 +60,7 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
         // Some permissions were denied but can still be asked for again, so a short toast is shown
         // and nothing else changes.
         if (!multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-            Toast.makeText(activity, "Permissions are required to enable this feature.", 0).show();
+            Toast.makeText(activity, "Permissions are required to enable this feature.", Toast.LENGTH_SHORT).show();
             return;
         }
         // At least one permission is permanently denied, so asking again cannot succeed. The

@@ -175,7 +175,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) binding.backButton).setVisibility(selectedLanguage == null ? 4 : 0);
+                                ((ImageView) binding.backButton).setVisibility(selectedLanguage == null ? View.INVISIBLE : View.VISIBLE);
 
                                 LanguageBinding activityBinding = this.binding;
 
@@ -356,7 +356,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
         if (str2.length() == 0) {
 
             Intent intent = new Intent(this, IntroActivity.class);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
 

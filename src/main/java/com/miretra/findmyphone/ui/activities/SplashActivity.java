@@ -4,10 +4,12 @@ import app.ui.BackPressCallback;
 import app.ui.LocalizedBaseActivity;
 
 import android.animation.ObjectAnimator;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -80,9 +82,9 @@ public final class SplashActivity extends LocalizedBaseActivity {
                                 binding = indicator;
 
                                 setContentView(inflate);
-                                this.getWindow().setFlags(512, 512);
+                                this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                                 // Color 0 makes the status bar fully transparent.
-                                this.getWindow().setStatusBarColor(0);
+                                this.getWindow().setStatusBarColor(Color.TRANSPARENT);
                                 Window window = this.getWindow();
                                 // Clears any system UI visibility flags that were set earlier.
                                 window.getDecorView().setSystemUiVisibility(0);
