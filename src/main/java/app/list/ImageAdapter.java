@@ -70,6 +70,6 @@ public final class ImageAdapter
 
         ((ImageView) holder.binding.image).setImageResource(sound.imageRes);
 
-        ((ConstraintLayout) holder.binding.selectedLayout).setVisibility(isSelected ? View.VISIBLE : View.GONE);
+        holder.binding.selectedLayout.setVisibility(isSelected ? View.VISIBLE : View.GONE);
     }
 }

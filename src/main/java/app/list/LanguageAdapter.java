@@ -81,7 +81,7 @@ public final class LanguageAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         LanguageEntry item2 = (LanguageEntry) item;
         LanguageBinding binding = holder.binding;
-        ((FrameLayout) binding.selection).setVisibility(item2.selected ? View.VISIBLE : FrameLayout.INVISIBLE);
+        binding.selection.setVisibility(item2.selected ? View.VISIBLE : FrameLayout.INVISIBLE);
         TextView originalNameText = (TextView) binding.originalName;
         originalNameText.setVisibility(item2.selected ? FrameLayout.INVISIBLE : View.VISIBLE);
         ((ImageView) binding.flagImage).setImageResource(item2.flagRes);
@@ -91,6 +91,6 @@ public final class LanguageAdapter extends ListAdapter {
         // A new listener is created on each bind and captures this position's entry, so a recycled
         // holder never keeps an older language.
         LanguageClickListener listener = new LanguageClickListener(holder.adapter, item2, holder);
-        ((MaterialCardView) binding.root).setOnClickListener(listener);
+        binding.root.setOnClickListener(listener);
     }
 }

@@ -72,7 +72,7 @@ public final class SoundAdapter extends ListAdapter {
         // A null item fails here before any view is touched.
         Intrinsics.checkNotNull(sound);
 
-        ((ConstraintLayout) holder.binding.selectedLayout).setVisibility(sound.selected ? View.VISIBLE : View.GONE);
+        holder.binding.selectedLayout.setVisibility(sound.selected ? View.VISIBLE : View.GONE);
         ((TextView) holder.binding.title).setText(sound.title);
         ((ImageView) holder.binding.image).setImageResource(sound.imageRes);
 

@@ -71,8 +71,8 @@ public final class AdStateCallback implements Function1 {
             AdViewHolder adViewHolder = (AdViewHolder) adContainer;
             AdShimmerBinding adShimmerBinding = (AdShimmerBinding) adViewHolder.shimmer;
             ((ShimmerFrameLayout) adShimmerBinding.shimmerView).stopShimmer();
-            ((ShimmerFrameLayout) adShimmerBinding.shimmerView).setVisibility(View.GONE);
-            ((ConstraintLayout) adViewHolder.container).setVisibility(View.VISIBLE);
+            adShimmerBinding.shimmerView.setVisibility(View.GONE);
+            adViewHolder.container.setVisibility(View.VISIBLE);
             AdLoader.bindNativeAd(nativeAdData, adViewHolder);
           } else {
             // A null ad empties the slot and hides it (GONE), so the layout does not keep blank
@@ -88,7 +88,7 @@ public final class AdStateCallback implements Function1 {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            ((FrameLayout) imageBinding2.adContainer).setVisibility(View.GONE);
+            imageBinding2.adContainer.setVisibility(View.GONE);
           }
         }
         return Unit.INSTANCE;
@@ -112,8 +112,8 @@ public final class AdStateCallback implements Function1 {
             AdViewHolder adViewHolder2 = (AdViewHolder) adContainer;
             AdShimmerBinding adShimmerBinding2 = (AdShimmerBinding) adViewHolder2.shimmer;
             ((ShimmerFrameLayout) adShimmerBinding2.shimmerView).stopShimmer();
-            ((ShimmerFrameLayout) adShimmerBinding2.shimmerView).setVisibility(View.GONE);
-            ((ConstraintLayout) adViewHolder2.container).setVisibility(View.VISIBLE);
+            adShimmerBinding2.shimmerView.setVisibility(View.GONE);
+            adViewHolder2.container.setVisibility(View.VISIBLE);
             AdLoader.bindNativeAd(nativeAdData2, adViewHolder2);
           } else {
             LanguageBinding languageBinding = languageActivity.binding;
@@ -127,7 +127,7 @@ public final class AdStateCallback implements Function1 {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            ((FrameLayout) languageBinding2.adContainer).setVisibility(View.GONE);
+            languageBinding2.adContainer.setVisibility(View.GONE);
           }
         }
         return Unit.INSTANCE;
@@ -142,8 +142,8 @@ public final class AdStateCallback implements Function1 {
             NativeAdBinding adBinding = (NativeAdBinding) adContainer;
             ShimmerBinding shimmerBinding = (ShimmerBinding) adBinding.shimmer;
             ((ShimmerFrameLayout) shimmerBinding.shimmerView).stopShimmer();
-            ((ShimmerFrameLayout) shimmerBinding.shimmerView).setVisibility(View.GONE);
-            ((LinearLayout) adBinding.adView).setVisibility(View.VISIBLE);
+            shimmerBinding.shimmerView.setVisibility(View.GONE);
+            adBinding.adView.setVisibility(View.VISIBLE);
             AdLoader.bindNativeAdView(nativeAdData3, adBinding);
           } else {
             ActivityMainBinding activityMainBinding = mainActivity.binding;
@@ -154,7 +154,7 @@ public final class AdStateCallback implements Function1 {
             ((FrameLayout) activityMainBinding.adContainer).removeAllViews();
             ActivityMainBinding activityMainBinding2 = mainActivity.binding;
             if (activityMainBinding2 != null) {
-              ((FrameLayout) activityMainBinding2.adContainer).setVisibility(View.GONE);
+              activityMainBinding2.adContainer.setVisibility(View.GONE);
             } else {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
@@ -171,8 +171,8 @@ public final class AdStateCallback implements Function1 {
             NativeAdBinding adBinding2 = (NativeAdBinding) adContainer;
             ShimmerBinding shimmerBinding2 = (ShimmerBinding) adBinding2.shimmer;
             ((ShimmerFrameLayout) shimmerBinding2.shimmerView).stopShimmer();
-            ((ShimmerFrameLayout) shimmerBinding2.shimmerView).setVisibility(View.GONE);
-            ((LinearLayout) adBinding2.adView).setVisibility(View.VISIBLE);
+            shimmerBinding2.shimmerView.setVisibility(View.GONE);
+            adBinding2.adView.setVisibility(View.VISIBLE);
             AdLoader.bindNativeAdView(nativeAdData4, adBinding2);
           } else {
             // On the sound screen the ad slot is the binding's root FrameLayout.
@@ -184,7 +184,7 @@ public final class AdStateCallback implements Function1 {
             ((FrameLayout) soundItemBinding.adContainer).removeAllViews();
             SoundItemBinding soundItemBinding2 = soundActivity.binding;
             if (soundItemBinding2 != null) {
-              ((FrameLayout) soundItemBinding2.adContainer).setVisibility(View.GONE);
+              soundItemBinding2.adContainer.setVisibility(View.GONE);
             } else {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;

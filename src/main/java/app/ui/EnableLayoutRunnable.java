@@ -27,7 +27,7 @@ public final class EnableLayoutRunnable implements Runnable {
             case 0:
                 final ActivitySettingBinding binding = activity.binding;
                 if (binding != null) {
-                    ((ConstraintLayout) binding.shareLayout).setEnabled(true);
+                    binding.shareLayout.setEnabled(true);
                     return;
                 }
                 // The binding must be set whenever this runs. A null binding ends in an exception
@@ -37,7 +37,7 @@ public final class EnableLayoutRunnable implements Runnable {
             default:
                 final ActivitySettingBinding binding2 = activity.binding;
                 if (binding2 != null) {
-                    ((ConstraintLayout) binding2.websiteLayout).setEnabled(true);
+                    binding2.websiteLayout.setEnabled(true);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -35,7 +35,7 @@ public final class IntroActionTask implements Function0<Object> {
       default:
         IntroBinding introBinding = introActivity.binding;
         if (introBinding != null) {
-          ((ConstraintLayout) introBinding.nextButton).callOnClick();
+          introBinding.nextButton.callOnClick();
           return unit;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

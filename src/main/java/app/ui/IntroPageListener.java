@@ -44,7 +44,7 @@ public final class IntroPageListener implements E0.h {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((ConstraintLayout) introBinding2.bottomBar).setVisibility(View.VISIBLE);
+        introBinding2.bottomBar.setVisibility(View.VISIBLE);
         IntroBinding introBinding3 = introActivity.binding;
         if (introBinding3 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +69,7 @@ public final class IntroPageListener implements E0.h {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((ConstraintLayout) introBinding5.bottomBar).setVisibility(View.VISIBLE);
+        introBinding5.bottomBar.setVisibility(View.VISIBLE);
         IntroBinding introBinding6 = introActivity.binding;
         if (introBinding6 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -101,7 +101,7 @@ public final class IntroPageListener implements E0.h {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((ConstraintLayout) introBinding9.bottomBar).setVisibility(View.GONE);
+          introBinding9.bottomBar.setVisibility(View.GONE);
           IntroBinding introBinding10 = introActivity.binding;
           if (introBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,7 +115,7 @@ public final class IntroPageListener implements E0.h {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((ConstraintLayout) introBinding11.bottomBar).setVisibility(View.VISIBLE);
+        introBinding11.bottomBar.setVisibility(View.VISIBLE);
         IntroBinding introBinding12 = introActivity.binding;
         if (introBinding12 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -137,7 +137,7 @@ public final class IntroPageListener implements E0.h {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    ((ConstraintLayout) introBinding14.bottomBar).setVisibility(View.VISIBLE);
+    introBinding14.bottomBar.setVisibility(View.VISIBLE);
     IntroBinding introBinding15 = introActivity.binding;
     if (introBinding15 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -29,7 +29,7 @@ public final class MainActionRunnable implements Runnable {
         ActivityMainBinding activityMainBinding = mainActivity.binding;
         // If the binding is not set yet, the Intrinsics.throwUninitializedPropertyAccessException("binding") path and the throw are reached.
         if (activityMainBinding != null) {
-          ((ImageView) activityMainBinding.actionButton).setEnabled(true);
+          activityMainBinding.actionButton.setEnabled(true);
           return;
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("binding");

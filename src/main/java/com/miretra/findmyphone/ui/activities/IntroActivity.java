@@ -56,7 +56,7 @@ public final class IntroActivity extends LocalizedBaseActivity {
         ((ViewPager) binding.viewPager).addOnPageChangeListener(pageListener);
         pageListener.a(0);
 
-        ((ConstraintLayout) binding.nextButton).setOnClickListener(new ActionClickListener(5, this));
+        binding.nextButton.setOnClickListener(new ActionClickListener(5, this));
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(0, this));
     }
 

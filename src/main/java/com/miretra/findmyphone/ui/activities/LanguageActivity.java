@@ -175,7 +175,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) binding.backButton).setVisibility(selectedLanguage == null ? View.INVISIBLE : View.VISIBLE);
+                                binding.backButton.setVisibility(selectedLanguage == null ? View.INVISIBLE : View.VISIBLE);
 
                                 LanguageBinding activityBinding = this.binding;
 
@@ -260,7 +260,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                 // button, 1 the done button.
                                 LanguageClickListener languageClickListener = new LanguageClickListener(this, 0);
 
-                                ((ImageView) binding4.backButton).setOnClickListener(languageClickListener);
+                                binding4.backButton.setOnClickListener(languageClickListener);
 
                                 LanguageBinding binding5 = this.binding;
 
@@ -271,7 +271,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
 
                                 LanguageClickListener clickListener = new LanguageClickListener(this, 1);
 
-                                ((ImageView) binding5.doneButton).setOnClickListener(clickListener);
+                                binding5.doneButton.setOnClickListener(clickListener);
 
                                 // The native ad loads only when the LANGUAGE_NATIVE placement is
                                 // enabled.
