@@ -3,6 +3,8 @@ package appopen;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdManager2;
 import app.ads.AdPlacement;
 import com.bumptech.glide.c_2;
@@ -21,11 +23,11 @@ import kotlinx.coroutines.DelayKt;
  */
 public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
     public static boolean isLoading;
-    public final g.h activity;
+    public final AppCompatActivity activity;
     public final MyApp app;
     private int label;
 
-    public ForegroundAdJob(g.h activity, MyApp app, Y4.d_2 completion) {
+    public ForegroundAdJob(AppCompatActivity activity, MyApp app, Y4.d_2 completion) {
         super(2, completion);
         this.activity = activity;
         this.app = app;

@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdConfig;
 import app.ads.AdManager;
 import app.ads.AdManager2;
@@ -28,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * it also starts the launch: remote config, then consent and the ad SDK (prepareStartup), then the
  * splash ad or navigateNext.
  */
-public class LocalizedBaseActivity extends g.h {
+public class LocalizedBaseActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     /** Seconds the splash waits for its interstitial before moving on. */

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -22,8 +23,6 @@ import com.bumptech.glide.c_2;
 import com.miretra.findmyphone.ui.activities.IntroActivity;
 import com.miretra.findmyphone.ui.activities.SplashActivity;
 import com.google.android.gms.ads.AdActivity;
-
-import g.h;
 
 import q5.w_2;
 
@@ -60,13 +59,13 @@ public final class MyApp extends Application implements LifecycleObserver {
         Activity currentActivity = this.currentActivity;
 
         // Splash, intro and ad screens never get the foreground dialog or job, and neither does an
-        // activity that is not an h.
-        if (currentActivity != null && currentActivity instanceof h && !(currentActivity instanceof SplashActivity) && !(currentActivity instanceof IntroActivity) && !(currentActivity instanceof AdActivity)) {
+        // activity that is not an AppCompatActivity.
+        if (currentActivity != null && currentActivity instanceof AppCompatActivity && !(currentActivity instanceof SplashActivity) && !(currentActivity instanceof IntroActivity) && !(currentActivity instanceof AdActivity)) {
 
             // Requires a cached value that was stored less than four hours ago
             if (c_2.a != null && System.currentTimeMillis() - c_2.c < 14400000L) {
 
-                final h activity = (h) currentActivity;
+                final AppCompatActivity activity = (AppCompatActivity) currentActivity;
 
                 LoadingDialog loadingDialog = this.loadingDialog;
 
