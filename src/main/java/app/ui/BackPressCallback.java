@@ -1,8 +1,8 @@
 package app.ui;
 
-import backpress.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
-public final class BackPressCallback extends BackCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     // Swallows the back press without doing anything.
     @Override
     public final void handleOnBackPressed() {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.miretra.findmyphone.ui.activities.IntroActivity;
 import com.miretra.findmyphone.ui.activities.LanguageActivity;
 import com.miretra.findmyphone.ui.activities.MainActivity;
@@ -11,7 +13,7 @@ import dialogs.ConfirmDialogFragment;
  * Actions 0 to 3 expect value to be the matching activity. The fragment-manager constructor fixes
  * action 4, which goes to the default branch.
  */
-public final class BackPressHandler extends c.v_2 {
+public final class BackPressHandler extends OnBackPressedCallback {
   public final int action;
 
   public final Object value;
@@ -29,7 +31,7 @@ public final class BackPressHandler extends c.v_2 {
   }
 
   @Override
-  public final void a() {
+  public final void handleOnBackPressed() {
     Object valueOf = this.value;
     switch (this.action) {
       case 0:
