@@ -28,6 +28,7 @@ import android.util.Log
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -162,7 +163,7 @@ class MainActivity : LocalizedBaseActivity() {
         }
 
         // The returned launcher is not kept
-        registerForActivityResult(c0.A_2(2), ResultCallback(22))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(22))
 
         binding.btnSetting.setOnClickListener(MainClickListener(this@MainActivity, 0))
         binding.btnSeeMore.setOnClickListener(MainClickListener(this@MainActivity, 1))
