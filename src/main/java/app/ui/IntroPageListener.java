@@ -16,14 +16,15 @@ import introbinding.IntroBinding;
 /**
  * Updates the intro bottom bar, icon and title for each page index i, counting from 0.
  */
-public final class IntroPageListener implements E0.h {
+public final class IntroPageListener implements ViewPager.OnPageChangeListener {
   public final IntroActivity activity;
 
   public IntroPageListener(IntroActivity introActivity) {
     this.activity = introActivity;
   }
 
-  public final void a(int i) {
+  @Override
+  public final void onPageSelected(int i) {
     IntroActivity introActivity = this.activity;
     IntroBinding introBinding = introActivity.binding;
     if (introBinding == null) {
@@ -148,5 +149,13 @@ public final class IntroPageListener implements E0.h {
     }
     String title = com.bumptech.glide.c_2.o(introActivity, R.string.intro_3);
     ((MaterialTextView) introBinding16.titleText).setText(title);
+  }
+
+  @Override
+  public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+  }
+
+  @Override
+  public final void onPageScrollStateChanged(int state) {
   }
 }

@@ -53,7 +53,7 @@ public final class IntroActivity extends LocalizedBaseActivity {
         ((CircularProgressIndicator) binding.progressIndicator).setMax(pages.size());
         IntroPageListener pageListener = new IntroPageListener(this);
         ((ViewPager) binding.viewPager).addOnPageChangeListener(pageListener);
-        pageListener.a(0);
+        pageListener.onPageSelected(0);
 
         ((ConstraintLayout) binding.nextButton).setOnClickListener(new ActionClickListener(5, this));
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(0, this));
