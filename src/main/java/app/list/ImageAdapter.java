@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.bindings.ImageBinding;
 import app.model.SoundItem;
@@ -14,7 +15,6 @@ import app.recycler.ItemCallback;
 import app.recycler.ListAdapter;
 import app.recycler.ViewHolder;
 import app.runtime.Checks;
-import app.views.ViewLookup;
 
 import com.miretra.findmyphone.R;
 
@@ -43,13 +43,13 @@ public final class ImageAdapter
         // id is reassigned before each lookup so the exception below names the first view that was
         // not found.
         int i = R.id.imageView;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.selected_img;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView2 != null) {
                 i = R.id.selected_layout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, i);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                 if (constraintLayout != null) {
                     return new ImageViewHolder(new ImageBinding((CardView) inflate, imageView, constraintLayout, 10));
                 }

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.miretra.findmyphone.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -14,7 +16,6 @@ import app.model.LanguageEntry;
 import app.recycler.ListAdapter;
 import app.recycler.ViewHolder;
 import app.runtime.Checks;
-import app.views.ViewLookup;
 
 import java.util.ArrayList;
 
@@ -52,16 +53,16 @@ public final class LanguageAdapter extends ListAdapter {
 
         // id tracks the view being looked up, so the exception names the first one missing.
         int id = R.id.flagImage;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.name;
-            TextView nameTextView = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView nameTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (nameTextView != null) {
                 id = R.id.name_orignal;
-                TextView originalNameTextView = (TextView) ViewLookup.findChildViewById(view, id);
+                TextView originalNameTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (originalNameTextView != null) {
                     id = R.id.selection;
-                    FrameLayout selectionLayout = (FrameLayout) ViewLookup.findChildViewById(view, id);
+                    FrameLayout selectionLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (selectionLayout != null) {
                         return new LanguageViewHolder(this, new LanguageBinding((MaterialCardView) view, imageView, nameTextView, originalNameTextView, selectionLayout));
                     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.miretra.findmyphone.R;
 
@@ -19,7 +20,6 @@ import app.recycler.ListAdapter;
 import app.recycler.ViewHolder;
 import app.runtime.Checks;
 import app.runtime.SoundSelectionListener;
-import app.views.ViewLookup;
 
 /**
  * Sound list in which selection comes from each item's selected flag, not from a stored position.
@@ -43,16 +43,16 @@ public final class SoundAdapter extends ListAdapter {
 
         // id is reassigned before each lookup, so the exception names the first missing view.
         int id = R.id.image;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.selected_img;
-            ImageView selectedImageView = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView selectedImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (selectedImageView != null) {
                 id = R.id.selected_layout;
-                ConstraintLayout selectedLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                ConstraintLayout selectedLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (selectedLayout != null) {
                     id = R.id.title;
-                    TextView titleTextView = (TextView) ViewLookup.findChildViewById(view, id);
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleTextView != null) {
                         return new SoundViewHolder(this, new SoundBinding((CardView) view, imageView, selectedLayout, titleTextView));
                     }

@@ -25,13 +25,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.miretra.findmyphone.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import h5.h;
-
-import i4.u0_2;
 
 import q5.D_2;
 import q5.w_2;
@@ -59,26 +58,26 @@ public final class AllSoundsActivity extends LocalizedBaseActivity {
         // that is missing.
         int id = R.id.ad_container;
 
-        FrameLayout frameLayout = (FrameLayout) u0_2.i(inflate, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
 
         if (frameLayout != null) {
             id = R.id.btn_back;
-            ShapeableImageView imageView = (ShapeableImageView) u0_2.i(inflate, id);
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView != null) {
                 id = R.id.cardView2;
                 // cardView and headerLayout are looked up only to check that they exist. The
                 // binding keeps neither of them.
-                CardView cardView = (CardView) u0_2.i(inflate, id);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, id);
                 if (cardView != null) {
                     id = R.id.header_layout;
 
-                    ConstraintLayout headerLayout = (ConstraintLayout) u0_2.i(inflate, id);
+                    ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
 
                     if (headerLayout != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         id = R.id.sound_rv;
 
-                        RecyclerView rv = (RecyclerView) u0_2.i(inflate, id);
+                        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
 
                         if (rv != null) {
 

@@ -28,14 +28,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.miretra.findmyphone.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import h5.h;
-
-import i4.u0_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -65,32 +64,32 @@ public final class LanguageActivity extends LocalizedBaseActivity {
 
         // id tracks the last lookup so the exception at the end names the missing view.
         int id = R.id.ad_container;
-        FrameLayout frameLayout = (FrameLayout) u0_2.i(inflate, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
 
 
         if (frameLayout != null) {
 
             id = R.id.btn_back;
 
-            ImageView imageView = (ImageView) u0_2.i(inflate, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
 
             if (imageView != null) {
 
                 id = R.id.btn_done;
 
-                ImageView imageView0 = (ImageView) u0_2.i(inflate, id);
+                ImageView imageView0 = (ImageView) ViewBindings.findChildViewById(inflate, id);
 
                 if (imageView0 != null) {
 
                     id = R.id.etSearch;
 
-                    EditText editText = (EditText) u0_2.i(inflate, id);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, id);
 
                     if (editText != null) {
 
                         id = R.id.header_layout;
 
-                        ConstraintLayout constraintLayout = (ConstraintLayout) u0_2.i(inflate, id);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
 
                         if (constraintLayout != null) {
 
@@ -98,19 +97,19 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                             // binding keeps neither of them.
                             id = R.id.materialTextView2;
 
-                            MaterialTextView materialTextView = (MaterialTextView) u0_2.i(inflate, id);
+                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, id);
 
                             if (materialTextView != null) {
 
                             id = R.id.recycler_view;
 
-                            RecyclerView rv = (RecyclerView) u0_2.i(inflate, id);
+                            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
 
                             if (rv != null) {
 
                                 id = R.id.searchCard;
 
-                                MaterialCardView searchCard = (MaterialCardView) u0_2.i(inflate, id);
+                                MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, id);
 
                                 if (searchCard != null) {
 

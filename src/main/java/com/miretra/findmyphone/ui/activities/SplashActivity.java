@@ -12,14 +12,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.miretra.findmyphone.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import splash.SplashBinding;
 
 import h5.h;
-
-import i4.u0_2;
 
 /**
  * Shows the launch screen with a time-driven progress bar.
@@ -44,31 +44,31 @@ public final class SplashActivity extends LocalizedBaseActivity {
         // id tracks the last lookup so the exception at the end names the missing view.
         int id = R.id.imageView2;
 
-        ImageView img = (ImageView) u0_2.i(inflate, id);
+        ImageView img = (ImageView) ViewBindings.findChildViewById(inflate, id);
 
         if (img != null) {
 
             id = R.id.linearLayout2;
 
-            LinearLayout layout = (LinearLayout) u0_2.i(inflate, id);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (layout != null) {
                 id = R.id.material_progress_bar;
 
-                ProgressBar progressBar = (ProgressBar) u0_2.i(inflate, id);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, id);
 
                 if (progressBar != null) {
                     id = R.id.txt_ad_tip;
 
-                    MaterialTextView materialTextView = (MaterialTextView) u0_2.i(inflate, id);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, id);
 
                     if (materialTextView != null) {
                         id = R.id.txt_loading;
 
-                        MaterialTextView materialTextView2 = (MaterialTextView) u0_2.i(inflate, id);
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, id);
                         if (materialTextView2 != null) {
 
                             id = R.id.txt_title;
-                            MaterialTextView materialTextView3 = (MaterialTextView) u0_2.i(inflate, id);
+                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, id);
 
                             if (materialTextView3 != null) {
 
