@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.bindings.ImageBinding;
 import app.model.SoundItem;
-import app.recycler.ItemCallback;
-import app.recycler.ListAdapter;
-import app.recycler.ViewHolder;
 import app.runtime.Checks;
 
 import com.miretra.findmyphone.R;
@@ -23,7 +23,7 @@ import com.miretra.findmyphone.R;
  * the item.
  */
 public final class ImageAdapter
-        extends ListAdapter {
+        extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     /**
      * Index in the current list whose row shows the selection overlay. It starts at 0, so the
@@ -31,12 +31,12 @@ public final class ImageAdapter
      */
     public int selectedPosition;
 
-    public ImageAdapter(ItemCallback differ) {
+    public ImageAdapter(DiffUtil.ItemCallback<Object> differ) {
         super(differ);
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_container, parent, false);
 
@@ -60,9 +60,9 @@ public final class ImageAdapter
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
-        SoundItem sound = (SoundItem) differ.currentList.get(position);
+        SoundItem sound = (SoundItem) getCurrentList().get(position);
 
         // The overlay uses GONE, so unselected rows take no space for it.
         boolean isSelected = position == selectedPosition;

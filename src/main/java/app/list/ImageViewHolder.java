@@ -1,14 +1,14 @@
 package app.list;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.ImageBinding;
-import app.recycler.ViewHolder;
 
 /**
  * Holds one image card binding. The binding root must be a CardView or the cast throws.
  */
-public final class ImageViewHolder extends ViewHolder {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageBinding binding;
 

@@ -1,14 +1,15 @@
 package app.list;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.model.LanguageEntry;
 import app.model.SoundItem;
-import app.recycler.ItemCallback;
 
 /**
  * Diff rules shared by the list adapters. kind picks the item type: 1 casts to LanguageEntry, and
  * 0 or any other value casts to SoundItem, so a mismatched list throws ClassCastException.
  */
-public final class ItemDiffCallback extends ItemCallback {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     public static final ItemDiffCallback SOUND = new ItemDiffCallback(0);
     public static final ItemDiffCallback LANGUAGE = new ItemDiffCallback(1);

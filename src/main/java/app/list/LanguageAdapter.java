@@ -7,14 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.miretra.findmyphone.R;
 import com.google.android.material.card.MaterialCardView;
 
 import app.model.LanguageEntry;
-import app.recycler.ListAdapter;
-import app.recycler.ViewHolder;
+import app.recycler.AdapterObservable;
 import app.runtime.Checks;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ import app.rowbindings.LanguageBinding;
  * Language list with one selected entry. Contents compare by name only, so selection changes reach
  * the rows through the explicit range notifications in LanguageClickListener.
  */
-public final class LanguageAdapter extends ListAdapter {
+public final class LanguageAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final LanguageSelectionCallback listener;
     /**
@@ -36,6 +37,8 @@ public final class LanguageAdapter extends ListAdapter {
     /** The full list the search filters; the same list as items. */
     public final ArrayList filterableList;
     public final ArrayList languages;
+    /** Its change notifications (RecyclerView.Adapter keeps its observable private). */
+    public final AdapterObservable observable = new AdapterObservable(this);
 
     public LanguageAdapter(LanguageEntry selected, LanguageSelectionCallback listener) {
         super(ItemDiffCallback.LANGUAGE);
@@ -47,7 +50,7 @@ public final class LanguageAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
 
@@ -75,9 +78,9 @@ public final class LanguageAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
-        Object item = differ.currentList.get(position);
+        Object item = getCurrentList().get(position);
         Checks.checkExpression(item, "getItem(...)");
         LanguageEntry item2 = (LanguageEntry) item;
         LanguageBinding binding = holder.binding;

@@ -30,7 +30,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             // unselected.
             adapter.selected.selected = false;
             LanguageEntry previouslySelected = adapter.selected;
-            int previousIndex = adapter.differ.currentList.indexOf(previouslySelected);
+            int previousIndex = adapter.getCurrentList().indexOf(previouslySelected);
             AdapterObservable calculator = adapter.observable;
             calculator.notifyRangeChanged(previousIndex, 1); // Update only the necessary item
         }

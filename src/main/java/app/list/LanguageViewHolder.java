@@ -1,8 +1,8 @@
 package app.list;
 
-import com.google.android.material.card.MaterialCardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.ViewHolder;
+import com.google.android.material.card.MaterialCardView;
 
 import app.rowbindings.LanguageBinding;
 
@@ -11,7 +11,7 @@ import app.rowbindings.LanguageBinding;
  * selection. The root must be a MaterialCardView.
  */
 public final class LanguageViewHolder
-        extends ViewHolder {
+        extends RecyclerView.ViewHolder {
 
     public final LanguageAdapter adapter;
 

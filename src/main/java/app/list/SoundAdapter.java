@@ -10,21 +10,21 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.miretra.findmyphone.R;
 
 import app.functions.ItemClickCallback;
 import app.model.SoundItem;
-import app.recycler.ListAdapter;
-import app.recycler.ViewHolder;
 import app.runtime.Checks;
 import app.runtime.SoundSelectionListener;
 
 /**
  * Sound list in which selection comes from each item's selected flag, not from a stored position.
  */
-public final class SoundAdapter extends ListAdapter {
+public final class SoundAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final SoundSelectionListener listener;
 
@@ -37,7 +37,7 @@ public final class SoundAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sound, parent, false);
 
@@ -65,9 +65,9 @@ public final class SoundAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SoundViewHolder holder = (SoundViewHolder) viewHolder;
-        SoundItem sound = (SoundItem) differ.currentList.get(position);
+        SoundItem sound = (SoundItem) getCurrentList().get(position);
         // A null item fails here before any view is touched.
         Checks.checkNotNull(sound);
 

@@ -3,15 +3,14 @@ package app.list;
 import app.itembindings.SoundBinding;
 
 import androidx.cardview.widget.CardView;
-
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one sound card binding and the adapter whose listener receives row clicks. The root must
  * be a CardView.
  */
 public final class SoundViewHolder
-        extends ViewHolder {
+        extends RecyclerView.ViewHolder {
 
     public final SoundAdapter adapter;
 

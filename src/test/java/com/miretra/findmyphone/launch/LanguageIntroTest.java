@@ -78,7 +78,7 @@ public class LanguageIntroTest {
         EditText search = activity.findViewById(R.id.etSearch);
         search.setText("ger");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("German", ((LanguageEntry) activity.languageAdapter.differ.currentList.get(0)).name);
+        assertEquals("German", ((LanguageEntry) activity.languageAdapter.getCurrentList().get(0)).name);
         search.setText("");
         waitFor(() -> list.getAdapter().getItemCount() == 27);
 

@@ -31,7 +31,7 @@ public class AllSoundsTest {
         AllSoundsActivity activity = Robolectric.buildActivity(AllSoundsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        List<?> list = ((SoundAdapter) activity.adapter.a()).differ.currentList;
+        List<?> list = ((SoundAdapter) activity.adapter.a()).getCurrentList();
         assertEquals(12, list.size());
         assertEquals(9, ((SoundItem) list.get(0)).id);
         for (Object o : list) {

@@ -196,7 +196,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
                                 // always starts from the full set.
                                 adapter.filterableList.clear();
                                 adapter.filterableList.addAll(languageOptions);
-                                adapter.e(W4.f.Y(adapter.filterableList));
+                                adapter.submitList(W4.f.Y(adapter.filterableList));
 
                                 LanguageBinding activityBinding1 = this.binding;
 
