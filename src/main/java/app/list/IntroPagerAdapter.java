@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.dispatch.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+
 import app.runtime.Checks;
 import app.ui.IntroActionTask;
 
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Pager adapter for the intro. pages sets the last index used by the Next/Finish click.
  */
-public final class IntroPagerAdapter extends PageAdapter {
+public final class IntroPagerAdapter extends PagerAdapter {
 
     public final List pages;
     public final int pageCount;
