@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.miretra.findmyphone.ui.activities.SoundActivity;
 
-import pager.PageTransform;
-
-public final class ScalePageTransformer implements PageTransform {
+public final class ScalePageTransformer implements ViewPager2.PageTransformer {
     // Shrinks pages vertically as they move away from the center.
     @Override
     public final void transformPage(final View view, final float position) {
