@@ -3,15 +3,15 @@ package app.ui;
 import android.hardware.camera2.CameraAccessException;
 
 import com.miretra.findmyphone.ui.activities.SoundActivity;
+import com.suke.widget.SwitchButton;
 
 import app.audio.SoundPlayer;
 import checks.NullChecks;
-import toggles.ToggleListener;
 
 /**
  * Switch listener that turns flashing or vibration on or off through the activity's SoundPlayer.
  */
-public final class FlashlightToggleListener implements ToggleListener {
+public final class FlashlightToggleListener implements SwitchButton.OnCheckedChangeListener {
     // 0: flashlight, otherwise vibration
     public final int mode;
     public final SoundActivity activity;
@@ -22,7 +22,7 @@ public final class FlashlightToggleListener implements ToggleListener {
     }
 
     @Override
-    public final void onToggled(final boolean enabled) {
+    public final void onCheckedChanged(final SwitchButton view, final boolean enabled) {
         switch (mode) {
             case 0:
                 final SoundActivity activity = this.activity;
