@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.work.Logger;
 import androidx.work.WorkRequest;
@@ -63,7 +64,6 @@ import client.AdsConfig;
 import client.ClientEnvironment;
 import collections.IterableUtils;
 import collections.ListUtils;
-import compat.ColorResources;
 import functions.BinaryFunction;
 import imageheader.HeaderParser;
 import intrinsics.ArityChecks;
@@ -705,7 +705,7 @@ public abstract class AppUtils {
         if (typedArray.hasValue(i2)) {
             int resourceId = typedArray.getResourceId(i2, 0);
             if (resourceId != 0) {
-                ColorStateList a2 = ColorResources.getColorStateList(context, resourceId);
+                ColorStateList a2 = AppCompatResources.getColorStateList(context, resourceId);
                 if (a2 != null) {
                     return a2;
                 }
@@ -719,7 +719,7 @@ public abstract class AppUtils {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList a2 = ColorResources.getColorStateList(context, resourceId);
+                ColorStateList a2 = AppCompatResources.getColorStateList(context, resourceId);
                 if (a2 != null) {
                     return a2;
                 }
