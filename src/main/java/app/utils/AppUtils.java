@@ -24,6 +24,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.work.Logger;
 import androidx.work.WorkRequest;
@@ -76,7 +77,6 @@ import runnables.EnqueueTask;
 import scope.ScopedJob;
 import streams.MarkableInputStream;
 import suspension.SuspendMarker;
-import tint.StyledAttributes;
 import transition.ViewGroupUtils;
 import workimpl.WorkChain;
 import workimpl.WorkManagerInstance;
@@ -714,8 +714,8 @@ public abstract class AppUtils {
         return typedArray.getColorStateList(i2);
     }
 
-    public static ColorStateList getColorStateListCompat(Context context, StyledAttributes attributes, int index) {
-        TypedArray typedArray = (TypedArray) attributes.array;
+    public static ColorStateList getColorStateListCompat(Context context, TintTypedArray attributes, int index) {
+        TypedArray typedArray = (TypedArray) attributes.getWrappedTypeArray();
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
