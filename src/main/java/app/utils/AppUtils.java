@@ -28,6 +28,7 @@ import androidx.appcompat.widget.TintTypedArray;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.work.Logger;
 import androidx.work.WorkRequest;
+import androidx.work.impl.utils.SerialExecutor;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.miretra.findmyphone.R;
@@ -81,7 +82,6 @@ import transition.ViewGroupUtils;
 import workimpl.WorkChain;
 import workimpl.WorkManagerInstance;
 import workspec.GenerationalId;
-import workspec.SoundBinding;
 import workspec.WorkSpecRecord;
 
 /**
@@ -927,7 +927,7 @@ public abstract class AppUtils {
             // its ids is logged.
             if (!workContinuationImpl.enqueued) {
                 EnqueueTask enqueueRunnable = new EnqueueTask(workContinuationImpl);
-                ((SoundBinding) workManagerImpl.taskExecutor).execute(enqueueRunnable);
+                ((SerialExecutor) workManagerImpl.taskExecutor).execute(enqueueRunnable);
             } else {
                 Logger logger = Logger.get();
                 String message = "Already enqueued work ids (" + TextUtils.join(", ", workContinuationImpl.ids) + ")";
