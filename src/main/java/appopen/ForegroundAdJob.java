@@ -3,6 +3,8 @@ package appopen;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdManager2;
 import app.ads.AdPlacement;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -25,11 +27,11 @@ import kotlinx.coroutines.DelayKt;
  */
 public final class ForegroundAdJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public static boolean isLoading;
-    public final g.h activity;
+    public final AppCompatActivity activity;
     public final MyApp app;
     private int label;
 
-    public ForegroundAdJob(g.h activity, MyApp app, Continuation completion) {
+    public ForegroundAdJob(AppCompatActivity activity, MyApp app, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.app = app;

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.bindings.ImageBinding;
 import app.model.SoundItem;
-import app.recycler.ItemCallback;
-import app.recycler.ListAdapter;
-import app.recycler.ViewHolder;
-import app.views.ViewLookup;
 
 import com.miretra.findmyphone.R;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the item.
  */
 public final class ImageAdapter
-        extends ListAdapter {
+        extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     /**
      * Index in the current list whose row shows the selection overlay. It starts at 0, so the
@@ -32,25 +32,25 @@ public final class ImageAdapter
      */
     public int selectedPosition;
 
-    public ImageAdapter(ItemCallback differ) {
+    public ImageAdapter(DiffUtil.ItemCallback<Object> differ) {
         super(differ);
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_container, parent, false);
 
         // id is reassigned before each lookup so the exception below names the first view that was
         // not found.
         int i = R.id.imageView;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.selected_img;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView2 != null) {
                 i = R.id.selected_layout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, i);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                 if (constraintLayout != null) {
                     return new ImageViewHolder(new ImageBinding((CardView) inflate, imageView, constraintLayout, 10));
                 }
@@ -61,9 +61,9 @@ public final class ImageAdapter
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
-        SoundItem sound = (SoundItem) differ.currentList.get(position);
+        SoundItem sound = (SoundItem) getCurrentList().get(position);
 
         // The overlay uses GONE, so unselected rows take no space for it.
         boolean isSelected = position == selectedPosition;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.dispatch.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import app.ui.IntroActionTask;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager adapter for the intro. pages sets the last index used by the Next/Finish click.
  */
-public final class IntroPagerAdapter extends PageAdapter {
+public final class IntroPagerAdapter extends PagerAdapter {
 
     public final List pages;
     public final int pageCount;

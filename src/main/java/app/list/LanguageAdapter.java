@@ -7,13 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
 import com.miretra.findmyphone.R;
 import com.google.android.material.card.MaterialCardView;
 
 import app.model.LanguageEntry;
-import app.recycler.ListAdapter;
-import app.recycler.ViewHolder;
-import app.views.ViewLookup;
+import app.recycler.AdapterObservable;
 
 import java.util.ArrayList;
 
@@ -25,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Language list with one selected entry. Contents compare by name only, so selection changes reach
  * the rows through the explicit range notifications in LanguageClickListener.
  */
-public final class LanguageAdapter extends ListAdapter {
+public final class LanguageAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final LanguageSelectionCallback listener;
     /**
@@ -36,6 +38,8 @@ public final class LanguageAdapter extends ListAdapter {
     /** The full list the search filters; the same list as items. */
     public final ArrayList filterableList;
     public final ArrayList languages;
+    /** Its change notifications (RecyclerView.Adapter keeps its observable private). */
+    public final AdapterObservable observable = new AdapterObservable(this);
 
     public LanguageAdapter(LanguageEntry selected, LanguageSelectionCallback listener) {
         super(ItemDiffCallback.LANGUAGE);
@@ -47,22 +51,22 @@ public final class LanguageAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
 
         // id tracks the view being looked up, so the exception names the first one missing.
         int id = R.id.flagImage;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.name;
-            TextView nameTextView = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView nameTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (nameTextView != null) {
                 id = R.id.name_orignal;
-                TextView originalNameTextView = (TextView) ViewLookup.findChildViewById(view, id);
+                TextView originalNameTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (originalNameTextView != null) {
                     id = R.id.selection;
-                    FrameLayout selectionLayout = (FrameLayout) ViewLookup.findChildViewById(view, id);
+                    FrameLayout selectionLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (selectionLayout != null) {
                         return new LanguageViewHolder(this, new LanguageBinding((MaterialCardView) view, imageView, nameTextView, originalNameTextView, selectionLayout));
                     }
@@ -75,9 +79,9 @@ public final class LanguageAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
-        Object item = differ.currentList.get(position);
+        Object item = getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         LanguageEntry item2 = (LanguageEntry) item;
         LanguageBinding binding = holder.binding;

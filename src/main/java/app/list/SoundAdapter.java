@@ -10,22 +10,22 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.miretra.findmyphone.R;
 
 import app.functions.ItemClickCallback;
 import app.model.SoundItem;
-import app.recycler.ListAdapter;
-import app.recycler.ViewHolder;
 import app.runtime.SoundSelectionListener;
-import app.views.ViewLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sound list in which selection comes from each item's selected flag, not from a stored position.
  */
-public final class SoundAdapter extends ListAdapter {
+public final class SoundAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final SoundSelectionListener listener;
 
@@ -38,22 +38,22 @@ public final class SoundAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sound, parent, false);
 
         // id is reassigned before each lookup, so the exception names the first missing view.
         int id = R.id.image;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.selected_img;
-            ImageView selectedImageView = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView selectedImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (selectedImageView != null) {
                 id = R.id.selected_layout;
-                ConstraintLayout selectedLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                ConstraintLayout selectedLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (selectedLayout != null) {
                     id = R.id.title;
-                    TextView titleTextView = (TextView) ViewLookup.findChildViewById(view, id);
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleTextView != null) {
                         return new SoundViewHolder(this, new SoundBinding((CardView) view, imageView, selectedLayout, titleTextView));
                     }
@@ -66,9 +66,9 @@ public final class SoundAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SoundViewHolder holder = (SoundViewHolder) viewHolder;
-        SoundItem sound = (SoundItem) differ.currentList.get(position);
+        SoundItem sound = (SoundItem) getCurrentList().get(position);
         // A null item fails here before any view is touched.
         Intrinsics.checkNotNull(sound);
 

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.miretra.findmyphone.R;
@@ -19,14 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Updates the intro bottom bar, icon and title for each page index i, counting from 0.
  */
-public final class IntroPageListener implements E0.h {
+public final class IntroPageListener implements ViewPager.OnPageChangeListener {
   public final IntroActivity activity;
 
   public IntroPageListener(IntroActivity introActivity) {
     this.activity = introActivity;
   }
 
-  public final void a(int i) {
+  @Override
+  public final void onPageSelected(int i) {
     IntroActivity introActivity = this.activity;
     IntroBinding introBinding = introActivity.binding;
     if (introBinding == null) {
@@ -151,5 +151,13 @@ public final class IntroPageListener implements E0.h {
     }
     String title = introActivity.getResources().getString(R.string.intro_3);
     ((MaterialTextView) introBinding16.titleText).setText(title);
+  }
+
+  @Override
+  public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+  }
+
+  @Override
+  public final void onPageScrollStateChanged(int state) {
   }
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import pager.PageTransform;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class ScalePageTransformer implements PageTransform {
+public final class ScalePageTransformer implements ViewPager2.PageTransformer {
     // Shrinks pages vertically as they move away from the center.
     @Override
     public final void transformPage(final View view, final float position) {

@@ -24,9 +24,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.work.Logger;
 import androidx.work.WorkRequest;
+import androidx.work.impl.utils.SerialExecutor;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.miretra.findmyphone.R;
@@ -62,7 +64,6 @@ import channels.ChannelImpl;
 import channels.OverflowChannel;
 import client.AdsConfig;
 import client.ClientEnvironment;
-import compat.ColorResources;
 import imageheader.HeaderParser;
 import jobs.FailedResult;
 import jobs.JobStates;
@@ -71,12 +72,10 @@ import registry.ServiceRegistry;
 import runnables.EnqueueTask;
 import scope.ScopedJob;
 import streams.MarkableInputStream;
-import tint.StyledAttributes;
 import transition.ViewGroupUtils;
 import workimpl.WorkChain;
 import workimpl.WorkManagerInstance;
 import workspec.GenerationalId;
-import workspec.SoundBinding;
 import workspec.WorkSpecRecord;
 
 import kotlin.collections.CollectionsKt;
@@ -706,7 +705,7 @@ public abstract class AppUtils {
         if (typedArray.hasValue(i2)) {
             int resourceId = typedArray.getResourceId(i2, 0);
             if (resourceId != 0) {
-                ColorStateList a2 = ColorResources.getColorStateList(context, resourceId);
+                ColorStateList a2 = AppCompatResources.getColorStateList(context, resourceId);
                 if (a2 != null) {
                     return a2;
                 }
@@ -715,12 +714,12 @@ public abstract class AppUtils {
         return typedArray.getColorStateList(i2);
     }
 
-    public static ColorStateList getColorStateListCompat(Context context, StyledAttributes attributes, int index) {
-        TypedArray typedArray = (TypedArray) attributes.array;
+    public static ColorStateList getColorStateListCompat(Context context, TintTypedArray attributes, int index) {
+        TypedArray typedArray = (TypedArray) attributes.getWrappedTypeArray();
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList a2 = ColorResources.getColorStateList(context, resourceId);
+                ColorStateList a2 = AppCompatResources.getColorStateList(context, resourceId);
                 if (a2 != null) {
                     return a2;
                 }
@@ -928,7 +927,7 @@ public abstract class AppUtils {
             // its ids is logged.
             if (!workContinuationImpl.enqueued) {
                 EnqueueTask enqueueRunnable = new EnqueueTask(workContinuationImpl);
-                ((SoundBinding) workManagerImpl.taskExecutor).execute(enqueueRunnable);
+                ((SerialExecutor) workManagerImpl.taskExecutor).execute(enqueueRunnable);
             } else {
                 Logger logger = Logger.get();
                 String message = "Already enqueued work ids (" + TextUtils.join(", ", workContinuationImpl.ids) + ")";

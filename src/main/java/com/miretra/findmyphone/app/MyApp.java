@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -22,8 +23,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.miretra.findmyphone.ui.activities.IntroActivity;
 import com.miretra.findmyphone.ui.activities.SplashActivity;
 import com.google.android.gms.ads.AdActivity;
-
-import g.h;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -63,13 +62,13 @@ public final class MyApp extends Application implements LifecycleObserver {
         Activity currentActivity = this.currentActivity;
 
         // Splash, intro and ad screens never get the foreground dialog or job, and neither does an
-        // activity that is not an h.
-        if (currentActivity != null && currentActivity instanceof h && !(currentActivity instanceof SplashActivity) && !(currentActivity instanceof IntroActivity) && !(currentActivity instanceof AdActivity)) {
+        // activity that is not an AppCompatActivity.
+        if (currentActivity != null && currentActivity instanceof AppCompatActivity && !(currentActivity instanceof SplashActivity) && !(currentActivity instanceof IntroActivity) && !(currentActivity instanceof AdActivity)) {
 
             // Requires a cached value that was stored less than four hours ago
             if (AppOpenAdCache.ad != null && System.currentTimeMillis() - AppOpenAdCache.loadTime < 14400000L) {
 
-                final h activity = (h) currentActivity;
+                final AppCompatActivity activity = (AppCompatActivity) currentActivity;
 
                 LoadingDialog loadingDialog = this.loadingDialog;
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -54,7 +53,7 @@ public final class IntroActivity extends LocalizedBaseActivity {
         ((CircularProgressIndicator) binding.progressIndicator).setMax(pages.size());
         IntroPageListener pageListener = new IntroPageListener(this);
         ((ViewPager) binding.viewPager).addOnPageChangeListener(pageListener);
-        pageListener.a(0);
+        pageListener.onPageSelected(0);
 
         binding.nextButton.setOnClickListener(new ActionClickListener(5, this));
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(0, this));
