@@ -4,13 +4,16 @@
 // BufferedChannel through its isConflatedDropOldest hook.
 package channels;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferedChannel;
 
-public class OverflowChannel extends ChannelImpl {
+@SuppressWarnings("rawtypes")
+public class OverflowChannel extends BufferedChannel {
     public final BufferOverflow onBufferOverflow;
 
     public OverflowChannel(int capacity, int onBufferOverflow, Object onUndeliveredElement) {
-        super(capacity, onUndeliveredElement);
+        super(capacity, (Function1) onUndeliveredElement);
         this.onBufferOverflow = BufferOverflow.values()[onBufferOverflow - 1];
     }
 

@@ -60,13 +60,10 @@ import adutil.AdLog;
 import builders.BackingMap;
 import builders.BuiltSet;
 import channels.ChannelConfig;
-import channels.ChannelImpl;
 import channels.OverflowChannel;
 import client.AdsConfig;
 import client.ClientEnvironment;
 import imageheader.HeaderParser;
-import jobs.FailedResult;
-import jobs.JobStates;
 import app.model.SoundItem;
 import registry.ServiceRegistry;
 import runnables.EnqueueTask;
@@ -83,6 +80,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
+
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.channels.BufferedChannel;
 
 /**
  * Static helpers for view, ad-signal, resource, image-header and channel code, plus abstract hooks
@@ -128,7 +129,7 @@ public abstract class AppUtils {
         } catch (Throwable t) {
             // Anything the block throws becomes a failed result, so it flows through completeOnce
             // instead of escaping here.
-            result = new FailedResult(t, false);
+            result = new CompletedExceptionally(t, false);
         }
 
         Object yieldedResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -138,13 +139,13 @@ public abstract class AppUtils {
 
             // While children are still running, the suspended marker is returned and completion
             // finishes later.
-            if (state != JobStates.WAITING_CHILDREN) {
-                if (state instanceof FailedResult) {
+            if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                if (state instanceof CompletedExceptionally) {
                     // The helper never returns; the throw only tells the compiler this path ends.
-                    throw rethrowUnchecked(((FailedResult) state).cause);
+                    throw rethrowUnchecked(((CompletedExceptionally) state).cause);
                 }
 
-                yieldedResult = JobStates.unbox(state);
+                yieldedResult = JobSupportKt.unboxState(state);
             }
         }
 
@@ -622,26 +623,26 @@ public abstract class AppUtils {
 
     /**
      * capacity -2 means the default capacity and -1 is the conflated capacity. onBufferOverflow 1
-     * keeps a plain ChannelImpl, and any other value needs an OverflowChannel.
+     * keeps a plain BufferedChannel, and any other value needs an OverflowChannel.
      */
-    public static ChannelImpl createChannel(int capacity, int onBufferOverflow, int defaultsMask) {
+    public static BufferedChannel createChannel(int capacity, int onBufferOverflow, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
             // Bit 2 of defaultsMask forces the default overflow value 1, whatever was passed.
             onBufferOverflow = 1;
         }
 
-        ChannelImpl channel;
+        BufferedChannel channel;
 
         if (capacity != -2) {
             if (capacity != -1) {
-                // A capacity of Integer.MAX_VALUE always builds a plain ChannelImpl, whatever the
+                // A capacity of Integer.MAX_VALUE always builds a plain BufferedChannel, whatever the
                 // overflow value. A capacity of 0 with a non-default overflow becomes an
                 // OverflowChannel of capacity 1.
                 channel = capacity != 0
                         ? capacity != Integer.MAX_VALUE
-                                ? onBufferOverflow == 1 ? new ChannelImpl(capacity, null) : new OverflowChannel(capacity, onBufferOverflow, null)
-                                : new ChannelImpl(Integer.MAX_VALUE, null)
-                        : onBufferOverflow == 1 ? new ChannelImpl(0, null) : new OverflowChannel(1, onBufferOverflow, null);
+                                ? onBufferOverflow == 1 ? new BufferedChannel(capacity, null) : new OverflowChannel(capacity, onBufferOverflow, null)
+                                : new BufferedChannel(Integer.MAX_VALUE, null)
+                        : onBufferOverflow == 1 ? new BufferedChannel(0, null) : new OverflowChannel(1, onBufferOverflow, null);
             } else {
                 if (onBufferOverflow != 1) {
                     throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
@@ -651,7 +652,7 @@ public abstract class AppUtils {
                 channel = new OverflowChannel(1, 2, null);
             }
         } else if (onBufferOverflow == 1) {
-            channel = new ChannelImpl(ChannelConfig.defaultCapacity, null);
+            channel = new BufferedChannel(ChannelConfig.defaultCapacity, null);
         } else {
             channel = new OverflowChannel(1, onBufferOverflow, null);
         }
