@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback (not served): what a shown full-screen ad reports.
 package k2;
 
+import com.google.android.gms.ads.AdError;
+
 public abstract class q_2 {
     /** The ad was clicked. */
     public void a() {
@@ -11,7 +13,7 @@ public abstract class q_2 {
     }
 
     /** The ad failed to show. */
-    public void d(I2.n_2 error) {
+    public void d(AdError error) {
     }
 
     /** The ad was shown. */

@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's wrapper that hands full-screen events to a FullScreenContentCallback (not served).
 package r2;
 
+import com.google.android.gms.ads.AdError;
 import k2.q_2;
 
 public final class s_2 {
@@ -22,7 +23,7 @@ public final class s_2 {
         callback.b();
     }
 
-    public void failedToShow(I2.n_2 error) {
+    public void failedToShow(AdError error) {
         callback.d(error);
     }
 }

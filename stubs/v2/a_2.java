@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.H9;
 
 public abstract class a_2 {
@@ -20,7 +21,7 @@ public abstract class a_2 {
     public static void a(Context context, String adUnitId, k2.d_2 request, m2.a_2 callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.c(new k2.i_2(k2.i_2.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
+                callback.c(new LoadAdError(LoadAdError.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
             } else {
                 callback.e(new H9(adUnitId));
             }

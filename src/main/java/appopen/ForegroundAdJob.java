@@ -6,6 +6,8 @@ import android.util.Log;
 import app.ads.AdManager2;
 import app.ads.AdPlacement;
 import com.bumptech.glide.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.miretra.findmyphone.app.MyApp;
 
@@ -40,7 +42,7 @@ public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
         AppOpenAd.load(context, AdManager2.appOpenId, new k2.d_2(new d1.c_2(26)),
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void c(k2.i_2 error) {
+                    public void c(LoadAdError error) {
                         isLoading = false;
                         Log.e("AdManager", "App open ad failed to load: " + ((String) error.c));
                     }
@@ -100,7 +102,7 @@ public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
             }
 
             @Override
-            public void d(I2.n_2 error) {
+            public void d(AdError error) {
                 Log.e("AdManager", "App open ad failed to show: " + ((String) error.c));
                 c_2.a = null;
                 loadAd(context);

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.prefs.AppPreferences;
 
-import k2.i_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import m2.a_2;
 
@@ -21,7 +21,7 @@ public final class InterstitialLoadCallback extends a_2 {
     }
 
     @Override
-    public final void c(i_2 error) {
+    public final void c(LoadAdError error) {
         Log.e("AdManager", "Interstitial Ad Failed to Load: " + ((String) error.c));
         InterstitialAds.ad = null;
         InterstitialAds.isLoading = false;

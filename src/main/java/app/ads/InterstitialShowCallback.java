@@ -6,7 +6,7 @@ import android.util.Log;
 import app.prefs.AppPreferences;
 import app.ui.LocalizedBaseActivity;
 
-import I2.n_2;
+import com.google.android.gms.ads.AdError;
 
 import k2.q_2;
 
@@ -48,7 +48,7 @@ public final class InterstitialShowCallback extends q_2 {
     }
 
     @Override
-    public final void d(n_2 adError) {
+    public final void d(AdError adError) {
         Log.e("AdManager", "Ad failed to show: " + ((String) adError.c));
         InterstitialAds.ad = null;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.prefs.AppPreferences;
 
 import k2.a_2;
-import k2.i_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class NativeLoadCallback extends a_2 {
     public final g5.l_2 callback;
@@ -16,7 +16,7 @@ public final class NativeLoadCallback extends a_2 {
     }
 
     @Override
-    public final void b(i_2 loadAdError) {
+    public final void b(LoadAdError loadAdError) {
         int errorCode = loadAdError.b;
         Log.e("AdManager", "Failed to load native ad: Code=" + errorCode + ", Message=" + ((String) loadAdError.c));
         // loading is cleared before the callback runs. The callback always receives null on

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.PlaceholderFullScreen;
 
 public abstract class AppOpenAd {
@@ -22,7 +24,7 @@ public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, k2.d_2 request, AppOpenAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.c(new k2.i_2(k2.i_2.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
+                callback.c(new LoadAdError(LoadAdError.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
             } else {
                 callback.e(new AppOpenAd(adUnitId) {
                 });
@@ -38,7 +40,7 @@ public abstract class AppOpenAd {
         r2.s_2 events = callback != null ? new r2.s_2(callback) : null;
         if (shown) {
             if (events != null) {
-                events.failedToShow(new I2.n_2(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                events.failedToShow(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
             }
             return;
         }
@@ -49,7 +51,7 @@ public abstract class AppOpenAd {
     /** Hears the outcome of a load. */
     public abstract static class AppOpenAdLoadCallback {
         /** The load failed. */
-        public void c(k2.i_2 error) {
+        public void c(LoadAdError error) {
         }
 
         /** The load succeeded; ad is the loaded AppOpenAd. */

@@ -4,6 +4,7 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
 import r2.J_2;
 import r2.s_2;
 
@@ -20,7 +21,7 @@ public final class H9 extends v2.a_2 {
     public void b(Activity activity) {
         if (shown) {
             if (callback != null) {
-                callback.failedToShow(new I2.n_2(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                callback.failedToShow(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
             }
             return;
         }

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
 import r2.s_2;
 
 public final class PlaceholderFullScreen {
@@ -26,7 +27,7 @@ public final class PlaceholderFullScreen {
     public static void show(Activity activity, String adUnitId, s_2 events) {
         if (activity.isFinishing() || activity.isDestroyed()) {
             if (events != null) {
-                events.failedToShow(new I2.n_2(0, "The activity is not running.", "com.google.android.gms.ads"));
+                events.failedToShow(new AdError(0, "The activity is not running.", "com.google.android.gms.ads"));
             }
             return;
         }
