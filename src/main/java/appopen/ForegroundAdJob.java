@@ -44,7 +44,7 @@ public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
                     @Override
                     public void c(LoadAdError error) {
                         isLoading = false;
-                        Log.e("AdManager", "App open ad failed to load: " + ((String) error.c));
+                        Log.e("AdManager", "App open ad failed to load: " + ((String) error.getMessage()));
                     }
 
                     @Override
@@ -103,7 +103,7 @@ public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
 
             @Override
             public void d(AdError error) {
-                Log.e("AdManager", "App open ad failed to show: " + ((String) error.c));
+                Log.e("AdManager", "App open ad failed to show: " + ((String) error.getMessage()));
                 c_2.a = null;
                 loadAd(context);
             }

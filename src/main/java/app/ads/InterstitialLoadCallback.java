@@ -22,13 +22,13 @@ public final class InterstitialLoadCallback extends a_2 {
 
     @Override
     public final void c(LoadAdError error) {
-        Log.e("AdManager", "Interstitial Ad Failed to Load: " + ((String) error.c));
+        Log.e("AdManager", "Interstitial Ad Failed to Load: " + ((String) error.getMessage()));
         InterstitialAds.ad = null;
         InterstitialAds.isLoading = false;
 
         // Code 3 stamps the current time in key_last_ad_request_time. loadAd still runs after
         // every failure, code 3 included.
-        int errorCode = error.b;
+        int errorCode = error.getCode();
         if (errorCode == 3) {
             Log.d("AdManager", "Ad limit reached, not retrying.");
             long currentTimeMillis = System.currentTimeMillis();

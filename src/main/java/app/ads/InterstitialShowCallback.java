@@ -49,10 +49,10 @@ public final class InterstitialShowCallback extends q_2 {
 
     @Override
     public final void d(AdError adError) {
-        Log.e("AdManager", "Ad failed to show: " + ((String) adError.c));
+        Log.e("AdManager", "Ad failed to show: " + ((String) adError.getMessage()));
         InterstitialAds.ad = null;
 
-        int errorCode = adError.b;
+        int errorCode = adError.getCode();
         // Code 3 skips the reload here. Any other code reloads on host.
         if (errorCode == 3) {
             Log.d("AdManager", "Ad limit reached, not retrying.");

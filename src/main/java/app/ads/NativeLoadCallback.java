@@ -17,8 +17,8 @@ public final class NativeLoadCallback extends a_2 {
 
     @Override
     public final void b(LoadAdError loadAdError) {
-        int errorCode = loadAdError.b;
-        Log.e("AdManager", "Failed to load native ad: Code=" + errorCode + ", Message=" + ((String) loadAdError.c));
+        int errorCode = loadAdError.getCode();
+        Log.e("AdManager", "Failed to load native ad: Code=" + errorCode + ", Message=" + ((String) loadAdError.getMessage()));
         // loading is cleared before the callback runs. The callback always receives null on
         // failure.
         AdLoader.loading = false;

@@ -2,13 +2,21 @@
 package com.google.android.gms.ads;
 
 public class AdError {
-    public final int b;
-    public final String c;
-    public final String d;
+    private final int code;
+    private final String message;
+    private final String domain;
 
     public AdError(int code, String message, String domain) {
-        this.b = code;
-        this.c = message;
-        this.d = domain;
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }
