@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.H9;
 
@@ -18,7 +19,7 @@ public abstract class a_2 {
     }
 
     /** Loads an interstitial for adUnitId; the outcome reaches callback on the main thread. */
-    public static void a(Context context, String adUnitId, k2.d_2 request, m2.a_2 callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, m2.a_2 callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 callback.c(new LoadAdError(LoadAdError.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));

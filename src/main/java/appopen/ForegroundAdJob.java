@@ -7,6 +7,7 @@ import app.ads.AdManager2;
 import app.ads.AdPlacement;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.miretra.findmyphone.app.MyApp;
@@ -39,7 +40,7 @@ public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
             return;
         }
         isLoading = true;
-        AppOpenAd.load(context, AdManager2.appOpenId, new k2.d_2(new d1.c_2(26)),
+        AppOpenAd.load(context, AdManager2.appOpenId, new AdRequest(new d1.c_2(26)),
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void c(LoadAdError error) {

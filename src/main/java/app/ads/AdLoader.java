@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import adholder.AdViewHolder;
 import app.locale.ConnectivityCheck;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.NativeMediaContent;
@@ -53,7 +54,7 @@ public final class AdLoader {
                 })
                 .withAdListener(new NativeLoadCallback(target))
                 .build()
-                .loadAd(new k2.d_2(new d1.c_2(26)));
+                .loadAd(new AdRequest(new d1.c_2(26)));
     }
 
     /** Fills the slot of the language and all-sounds screens. */

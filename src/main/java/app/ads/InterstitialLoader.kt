@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.locale.ConnectivityCheck
 import d1.c_2
-import k2.d_2
+import com.google.android.gms.ads.AdRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -61,7 +61,7 @@ suspend fun InterstitialLoader(inAd: Context) {
     a_2.a(
         inAd,
         InterstitialAds.adUnitId,
-        d_2(c_2(26)),
+        AdRequest(c_2(26)),
         InterstitialLoadCallback(inAd)
     )
 }

@@ -20,7 +20,7 @@ public final class AdLoader {
         this.listener = builder.listener;
     }
 
-    public void loadAd(k2.d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (listener != null) {
