@@ -22,7 +22,7 @@ public abstract class a_2 {
     public static void a(Context context, String adUnitId, AdRequest request, m2.a_2 callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.c(new LoadAdError(LoadAdError.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
+                callback.c(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
             } else {
                 callback.e(new H9(adUnitId));
             }

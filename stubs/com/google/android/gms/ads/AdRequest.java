@@ -2,6 +2,9 @@
 package com.google.android.gms.ads;
 
 public final class AdRequest {
+    /** Error codes as the SDK numbers them. */
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+
     public final d1.c_2 builder;
 
     public AdRequest(d1.c_2 builder) {

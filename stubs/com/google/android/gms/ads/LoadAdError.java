@@ -2,9 +2,6 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    /** Error codes as the SDK numbers them. */
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
-
     public LoadAdError(int code, String message) {
         super(code, message, "com.google.android.gms.ads");
     }
