@@ -2,12 +2,12 @@
 package r2;
 
 import com.google.android.gms.ads.AdError;
-import k2.q_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class s_2 {
-    public final q_2 callback;
+    public final FullScreenContentCallback callback;
 
-    public s_2(q_2 callback) {
+    public s_2(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

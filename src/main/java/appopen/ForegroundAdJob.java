@@ -8,6 +8,7 @@ import app.ads.AdPlacement;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.miretra.findmyphone.app.MyApp;
@@ -94,7 +95,7 @@ public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
             return V4.i_2.a;
         }
         final Context context = activity.getApplicationContext();
-        ad.setFullScreenContentCallback(new k2.q_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void b() {
                 Log.d("AdManager", "App open ad dismissed");

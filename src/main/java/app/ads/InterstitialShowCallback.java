@@ -8,12 +8,12 @@ import app.ui.LocalizedBaseActivity;
 
 import com.google.android.gms.ads.AdError;
 
-import k2.q_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * onClosed runs once per show outcome: dismissed, or failed to show.
  */
-public final class InterstitialShowCallback extends q_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final g5.a_2 onClosed;
     public final LocalizedBaseActivity host;
 

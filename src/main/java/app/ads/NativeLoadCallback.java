@@ -5,10 +5,10 @@ import android.util.Log;
 
 import app.prefs.AppPreferences;
 
-import k2.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class NativeLoadCallback extends a_2 {
+public final class NativeLoadCallback extends AdListener {
     public final g5.l_2 callback;
 
     public NativeLoadCallback(g5.l_2 callback) {

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.kb;
 public final class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener onLoaded;
-    private final k2.a_2 listener;
+    private final AdListener listener;
 
     private AdLoader(Builder builder) {
         this.adUnitId = builder.adUnitId;
@@ -36,7 +36,7 @@ public final class AdLoader {
         final Context context;
         final String adUnitId;
         NativeAd.OnNativeAdLoadedListener onLoaded;
-        k2.a_2 listener;
+        AdListener listener;
 
         public Builder(Context context, String adUnitId) {
             this.context = context;
@@ -48,7 +48,7 @@ public final class AdLoader {
             return this;
         }
 
-        public Builder withAdListener(k2.a_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             this.listener = listener;
             return this;
         }

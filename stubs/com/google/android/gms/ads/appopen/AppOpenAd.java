@@ -10,12 +10,13 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.PlaceholderFullScreen;
 
 public abstract class AppOpenAd {
     public final String adUnitId;
-    private k2.q_2 callback;
+    private FullScreenContentCallback callback;
     private boolean shown;
 
     AppOpenAd(String adUnitId) {
@@ -33,7 +34,7 @@ public abstract class AppOpenAd {
         });
     }
 
-    public void setFullScreenContentCallback(k2.q_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

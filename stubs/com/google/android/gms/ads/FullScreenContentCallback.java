@@ -1,9 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback (not served): what a shown full-screen ad reports.
-package k2;
+package com.google.android.gms.ads;
 
-import com.google.android.gms.ads.AdError;
-
-public abstract class q_2 {
+public abstract class FullScreenContentCallback {
     /** The ad was clicked. */
     public void a() {
     }

@@ -1,9 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's AdListener (not served): load and click events of a native ad.
-package k2;
+package com.google.android.gms.ads;
 
-import com.google.android.gms.ads.LoadAdError;
-
-public abstract class a_2 {
+public abstract class AdListener {
     /** The ad failed to load. */
     public void b(LoadAdError error) {
     }
