@@ -12,18 +12,18 @@ public final class s_2 {
     }
 
     public void shown() {
-        callback.f();
+        callback.onAdShowedFullScreenContent();
     }
 
     public void clicked() {
-        callback.a();
+        callback.onAdClicked();
     }
 
     public void dismissed() {
-        callback.b();
+        callback.onAdDismissedFullScreenContent();
     }
 
     public void failedToShow(AdError error) {
-        callback.d(error);
+        callback.onAdFailedToShowFullScreenContent(error);
     }
 }

@@ -97,14 +97,14 @@ public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
         final Context context = activity.getApplicationContext();
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 Log.d("AdManager", "App open ad dismissed");
                 c_2.a = null;
                 loadAd(context);
             }
 
             @Override
-            public void d(AdError error) {
+            public void onAdFailedToShowFullScreenContent(AdError error) {
                 Log.e("AdManager", "App open ad failed to show: " + ((String) error.getMessage()));
                 c_2.a = null;
                 loadAd(context);

@@ -23,7 +23,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         Log.d("AdManager", "inter Ad click.");
         // Clicks are counted under the inter_splash keys for every interstitial shown through this
         // callback.
@@ -31,7 +31,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("AdManager", "Ad Dismissed");
         // Clearing ad makes the next showAd take the load path.
         InterstitialAds.ad = null;
@@ -48,7 +48,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void d(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("AdManager", "Ad failed to show: " + ((String) adError.getMessage()));
         InterstitialAds.ad = null;
 
@@ -71,7 +71,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AdManager", "onAdShowedFullScreenContent");
     }
 }

@@ -57,7 +57,7 @@ public class AdsTest {
         String count = "inter_splash_click_count";
         assertTrue(AdManager.INSTANCE.canShowInterstitial(time, count));
         for (int i = 0; i < 3; i++) {
-            new InterstitialShowCallback(null, () -> null).a();
+            new InterstitialShowCallback(null, () -> null).onAdClicked();
         }
         assertEquals(3L, AppPreferences.preferences.getLong(count, 0L));
         assertFalse(AdManager.INSTANCE.canShowInterstitial(time, count));

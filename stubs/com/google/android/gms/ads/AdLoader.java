@@ -24,7 +24,7 @@ public final class AdLoader {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (listener != null) {
-                    listener.b(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
+                    listener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
                 }
             } else if (onLoaded != null) {
                 onLoaded.onNativeAdLoaded(new kb(adUnitId));

@@ -3,18 +3,18 @@ package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     /** The ad was clicked. */
-    public void a() {
+    public void onAdClicked() {
     }
 
     /** The ad was dismissed. */
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     /** The ad failed to show. */
-    public void d(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     /** The ad was shown. */
-    public void f() {
+    public void onAdShowedFullScreenContent() {
     }
 }
