@@ -6,7 +6,7 @@ import android.util.Log
 import app.main.ScheduleSwitchListener
 import app.prefs.AppPreferences
 import app.locale.ConnectivityCheck
-import k2.n_2
+import com.google.android.gms.ads.VersionInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import r2.B0_2
@@ -90,21 +90,21 @@ object AdManager {
         AppPreferences.putLong(interLastClickTimeKey, System.currentTimeMillis())
     }
 
-    private fun getVersion(versionString: String): n_2 {
+    private fun getVersion(versionString: String): VersionInfo {
         // The separator is a regex, hence the escaped dot. Anything other than three numeric parts
         // yields 0.0.0.
         val ss = TextUtils.split(versionString, "\\.")
         if (ss.size != 3) {
-            return n_2(0, 0, 0)
+            return VersionInfo(0, 0, 0)
         }
         return try {
-            n_2(
+            VersionInfo(
                 ss[0].toInt(),
                 ss[1].toInt(),
                 ss[2].toInt()
             )
         } catch (exception: NumberFormatException) {
-            n_2(0, 0, 0)
+            VersionInfo(0, 0, 0)
         }
     }
 }

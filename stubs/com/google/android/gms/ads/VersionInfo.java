@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's VersionInfo (not served): a major.minor.micro version.
-package k2;
+package com.google.android.gms.ads;
 
-public final class n_2 {
+public final class VersionInfo {
     public final int major;
     public final int minor;
     public final int micro;
 
-    public n_2(int major, int minor, int micro) {
+    public VersionInfo(int major, int minor, int micro) {
         this.major = major;
         this.minor = minor;
         this.micro = micro;
