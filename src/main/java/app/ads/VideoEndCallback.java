@@ -2,9 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
-import k2.o_2;
+import com.google.android.gms.ads.VideoController;
 
-public final class VideoEndCallback extends o_2 {
+public final class VideoEndCallback extends VideoController.VideoLifecycleCallbacks {
     public final int type;
 
     public VideoEndCallback(int type) {

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;
 
-import k2.o_2;
+import com.google.android.gms.ads.VideoController;
 
 public final class NativeMediaContent {
     public final VideoAsset a;
@@ -31,22 +31,6 @@ public final class NativeMediaContent {
 
         public String d() {
             return source;
-        }
-    }
-
-    /** Controls the ad's video and reports its end to the lifecycle callbacks. */
-    public static final class VideoController {
-        public Object video;
-        public o_2 callbacks;
-
-        /** Attaches the video the controller plays. */
-        public void E(Object video) {
-            this.video = video;
-        }
-
-        /** Sets the callbacks that hear the video's lifecycle. */
-        public void x(o_2 callbacks) {
-            this.callbacks = callbacks;
         }
     }
 }
