@@ -12,7 +12,7 @@ public final class VideoEndCallback extends VideoController.VideoLifecycleCallba
     }
 
     @Override
-    public final void a() {
+    public final void onVideoEnd() {
         // Both branches log the same message, so type does not change behaviour.
         switch (this.type) {
             case 0:

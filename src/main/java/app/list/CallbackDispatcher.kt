@@ -112,7 +112,7 @@ class CallbackDispatcher(
                         }
                         if (controller != null) {
                             if (ad.e()!!.a()) {
-                                controller.x(VideoEndCallback(1))
+                                controller.setVideoLifecycleCallbacks(VideoEndCallback(1))
                             } else {
                                 Log.d("AdManager", "Ad does not contain a video asset.")
                             }

@@ -12,14 +12,14 @@ public final class VideoController {
     }
 
     /** Sets the callbacks that hear the video's lifecycle. */
-    public void x(VideoLifecycleCallbacks callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 
     /** Stand-in for the SDK's VideoController.VideoLifecycleCallbacks. */
     public abstract static class VideoLifecycleCallbacks {
         /** The video finished playing. */
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }
