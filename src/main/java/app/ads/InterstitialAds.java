@@ -6,6 +6,7 @@ import android.util.Log;
 
 import app.ui.LocalizedBaseActivity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.H9;
 import com.google.android.gms.internal.ads.Va;
 
@@ -14,7 +15,7 @@ import q5.D_2;
 import r2.J_2;
 
 public abstract class InterstitialAds {
-    public static v2.a_2 ad;
+    public static InterstitialAd ad;
     public static boolean isLoading;
     public static int retryCount;
     /**
@@ -37,7 +38,7 @@ public abstract class InterstitialAds {
     }
 
     public static final void showAd(LocalizedBaseActivity host, g5.a_2 onClosed) {
-        v2.a_2 currentAd = ad;
+        InterstitialAd currentAd = ad;
         // The show callback is attached before showing so dismissal and failure reach onClosed. A
         // RemoteException is only logged, and showing still proceeds.
         if (currentAd != null) {
@@ -51,7 +52,7 @@ public abstract class InterstitialAds {
             } catch (RemoteException e) {
                 Va.u("#007 Could not call remote method.", e);
             }
-            v2.a_2 adToShow = ad;
+            InterstitialAd adToShow = ad;
             if (adToShow != null) {
                 adToShow.b(host);
             }

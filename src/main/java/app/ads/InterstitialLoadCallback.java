@@ -8,12 +8,13 @@ import app.prefs.AppPreferences;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import m2.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for interstitials. Both outcomes clear isLoading.
  */
-public final class InterstitialLoadCallback extends a_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
 
     public InterstitialLoadCallback(Context context) {
@@ -45,7 +46,7 @@ public final class InterstitialLoadCallback extends a_2 {
 
     @Override
     public final void e(Object obj) {
-        v2.a_2 ad = (v2.a_2) obj;
+        InterstitialAd ad = (InterstitialAd) obj;
         h5.h.e(ad, "ad");
         // A success resets retryCount to 0.
         InterstitialAds.ad = ad;

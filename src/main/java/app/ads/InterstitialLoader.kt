@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import v2.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 suspend fun InterstitialLoader(inAd: Context) {
     // If already loading an ad, exit
@@ -58,7 +58,7 @@ suspend fun InterstitialLoader(inAd: Context) {
     delay(min)
 
     // Params: (context, adUnitId, adRequest, loadCallback)
-    a_2.a(
+    InterstitialAd.a(
         inAd,
         InterstitialAds.adUnitId,
         AdRequest(c_2(26)),

@@ -1,6 +1,7 @@
 package app.ads;
 
 import app.ui.LocalizedBaseActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Coroutine launched by showAd when no ad is cached. It only calls loadAd.
@@ -27,7 +28,7 @@ public final class LoadInterstitialJob extends a5.g_2 implements g5.p_2 {
     @Override
     public final Object j(Object result) {
         a.a_2.u(result);
-        v2.a_2 currentAd = InterstitialAds.ad;
+        InterstitialAd currentAd = InterstitialAds.ad;
         InterstitialAds.loadAd(host);
         return V4.i_2.a;
     }

@@ -6,6 +6,7 @@ import app.ads.AdManager2;
 import app.ads.CountdownCoroutine;
 import app.ads.InterstitialAds;
 import app.ads.AdPlacement;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class SplashStarter implements g5.l_2 {
   public final LocalizedBaseActivity activity;
@@ -31,7 +32,7 @@ public final class SplashStarter implements g5.l_2 {
     if (isScreenAdEnabled) {
       int i = LocalizedBaseActivity.INITIAL_VALUE;
       baseActivity.getClass();
-      v2.a_2 interstitialAd = InterstitialAds.ad;
+      InterstitialAd interstitialAd = InterstitialAds.ad;
       // The splash unit id is set first, because loadAd is called right after with no id argument.
       InterstitialAds.adUnitId = AdManager2.interSplashId;
       InterstitialAds.loadAd(baseActivity);

@@ -5,10 +5,11 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import r2.J_2;
 import r2.s_2;
 
-public final class H9 extends v2.a_2 {
+public final class H9 extends InterstitialAd {
     public s_2 callback;
     public boolean shown;
     public final J_2 c = cb -> this.callback = cb;

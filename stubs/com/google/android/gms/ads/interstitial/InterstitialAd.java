@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd (not served): loads a placeholder interstitial without any
 // network; an empty ad unit id fails with an error code.
-package v2;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,15 +11,15 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.H9;
 
-public abstract class a_2 {
+public abstract class InterstitialAd {
     public final String adUnitId;
 
-    protected a_2(String adUnitId) {
+    protected InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Loads an interstitial for adUnitId; the outcome reaches callback on the main thread. */
-    public static void a(Context context, String adUnitId, AdRequest request, m2.a_2 callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 callback.c(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
