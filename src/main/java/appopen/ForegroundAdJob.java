@@ -44,13 +44,13 @@ public final class ForegroundAdJob extends a5.g_2 implements g5.p_2 {
         AppOpenAd.load(context, AdManager2.appOpenId, new AdRequest(new d1.c_2(26)),
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void c(LoadAdError error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         isLoading = false;
                         Log.e("AdManager", "App open ad failed to load: " + ((String) error.getMessage()));
                     }
 
                     @Override
-                    public void e(Object ad) {
+                    public void onAdLoaded(Object ad) {
                         isLoading = false;
                         c_2.a = ad;
                         c_2.c = System.currentTimeMillis();

@@ -54,7 +54,7 @@ public abstract class InterstitialAds {
             }
             InterstitialAd adToShow = ad;
             if (adToShow != null) {
-                adToShow.b(host);
+                adToShow.show(host);
             }
         } else {
             // onClosed runs right away, so the caller continues without waiting for the load.

@@ -22,7 +22,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void c(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.e("AdManager", "Interstitial Ad Failed to Load: " + ((String) error.getMessage()));
         InterstitialAds.ad = null;
         InterstitialAds.isLoading = false;
@@ -45,7 +45,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onAdLoaded(Object obj) {
         InterstitialAd ad = (InterstitialAd) obj;
         h5.h.e(ad, "ad");
         // A success resets retryCount to 0.

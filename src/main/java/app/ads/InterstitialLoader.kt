@@ -58,7 +58,7 @@ suspend fun InterstitialLoader(inAd: Context) {
     delay(min)
 
     // Params: (context, adUnitId, adRequest, loadCallback)
-    InterstitialAd.a(
+    InterstitialAd.load(
         inAd,
         InterstitialAds.adUnitId,
         AdRequest(c_2(26)),

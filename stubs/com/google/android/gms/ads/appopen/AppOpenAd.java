@@ -26,9 +26,9 @@ public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.c(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
+                callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
             } else {
-                callback.e(new AppOpenAd(adUnitId) {
+                callback.onAdLoaded(new AppOpenAd(adUnitId) {
                 });
             }
         });
@@ -53,11 +53,11 @@ public abstract class AppOpenAd {
     /** Hears the outcome of a load. */
     public abstract static class AppOpenAdLoadCallback {
         /** The load failed. */
-        public void c(LoadAdError error) {
+        public void onAdFailedToLoad(LoadAdError error) {
         }
 
         /** The load succeeded; ad is the loaded AppOpenAd. */
-        public void e(Object ad) {
+        public void onAdLoaded(Object ad) {
         }
     }
 }

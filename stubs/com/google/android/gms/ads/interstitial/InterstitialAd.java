@@ -19,16 +19,16 @@ public abstract class InterstitialAd {
     }
 
     /** Loads an interstitial for adUnitId; the outcome reaches callback on the main thread. */
-    public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.c(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
+                callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
             } else {
-                callback.e(new H9(adUnitId));
+                callback.onAdLoaded(new H9(adUnitId));
             }
         });
     }
 
     /** Shows the ad over activity. */
-    public abstract void b(Activity activity);
+    public abstract void show(Activity activity);
 }

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
     /** The load failed. */
-    public void c(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     /** The load succeeded; ad is the loaded InterstitialAd. */
-    public void e(Object ad) {
+    public void onAdLoaded(Object ad) {
     }
 }

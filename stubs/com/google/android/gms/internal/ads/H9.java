@@ -19,7 +19,7 @@ public final class H9 extends InterstitialAd {
     }
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         if (shown) {
             if (callback != null) {
                 callback.failedToShow(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
