@@ -18,4 +18,9 @@ public abstract class c_2 {
 
     /** Media content, or null. */
     public abstract NativeMediaContent e();
+
+    /** Hears a native ad that loaded. */
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(c_2 ad);
+    }
 }

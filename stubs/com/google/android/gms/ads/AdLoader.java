@@ -6,12 +6,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.kb;
 
 public final class AdLoader {
     private final String adUnitId;
-    private final NativeAd.OnNativeAdLoadedListener onLoaded;
+    private final z2.c_2.OnNativeAdLoadedListener onLoaded;
     private final AdListener listener;
 
     private AdLoader(Builder builder) {
@@ -35,7 +34,7 @@ public final class AdLoader {
     public static final class Builder {
         final Context context;
         final String adUnitId;
-        NativeAd.OnNativeAdLoadedListener onLoaded;
+        z2.c_2.OnNativeAdLoadedListener onLoaded;
         AdListener listener;
 
         public Builder(Context context, String adUnitId) {
@@ -43,7 +42,7 @@ public final class AdLoader {
             this.adUnitId = adUnitId;
         }
 
-        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onLoaded) {
+        public Builder forNativeAd(z2.c_2.OnNativeAdLoadedListener onLoaded) {
             this.onLoaded = onLoaded;
             return this;
         }
