@@ -1,10 +1,12 @@
 package nativeads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /** A native ad that loaded, handed to the screen whose slot shows it. */
 public final class NativeAdData {
-    public final z2.c_2 ad;
+    public final NativeAd ad;
 
-    public NativeAdData(z2.c_2 ad) {
+    public NativeAdData(NativeAd ad) {
         this.ad = ad;
     }
 }

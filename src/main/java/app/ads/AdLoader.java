@@ -13,6 +13,7 @@ import adholder.AdViewHolder;
 import app.locale.ConnectivityCheck;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.NativeMediaContent;
 import com.google.android.gms.internal.ads.kb;
@@ -40,7 +41,7 @@ public final class AdLoader {
 
     /** Loads a native ad for a screen; callback gets a NativeAdData, or null when the load fails. */
     public static void load(Activity activity, String adUnitId, g5.l_2 callback) {
-        loadNativeAd(activity, adUnitId, ad -> callback.h(ad != null ? new NativeAdData((z2.c_2) ad) : null));
+        loadNativeAd(activity, adUnitId, ad -> callback.h(ad != null ? new NativeAdData((NativeAd) ad) : null));
     }
 
     /** Loads a native ad; callback gets the SDK's ad, or null when the load fails. */
@@ -69,7 +70,7 @@ public final class AdLoader {
                 binding.icon, binding.starRating, binding.advertiser);
     }
 
-    private static void populate(z2.c_2 ad, NativeAdView view, MediaView media, TextView headline, TextView body,
+    private static void populate(NativeAd ad, NativeAdView view, MediaView media, TextView headline, TextView body,
             Button callToAction, ImageView icon, RatingBar starRating, TextView advertiser) {
         view.setMediaView(media);
         view.setHeadlineView(headline);

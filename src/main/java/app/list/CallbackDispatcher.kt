@@ -37,7 +37,7 @@ import com.google.android.gms.internal.ads.kb
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import z2.c_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 /** Shared callback whose behaviour is selected by [kind]; [arg] is the bound receiver. */
 class CallbackDispatcher(
@@ -53,7 +53,7 @@ class CallbackDispatcher(
             // Binds a loaded native ad into the holder's views.
             0 -> {
                 // A null ad is ignored, and the shimmer placeholder stays visible.
-                val ad = p1 as c_2?
+                val ad = p1 as NativeAd?
                 if (ad != null) {
                     val binding = (arg as ActivityHolder).binding as NativeAdViewHolder
                     ((binding.loadingLayout as LoadingViewHolder).shimmerLayout as ShimmerFrameLayout).stopShimmer()

@@ -6,11 +6,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.kb;
 
 public final class AdLoader {
     private final String adUnitId;
-    private final z2.c_2.OnNativeAdLoadedListener onLoaded;
+    private final NativeAd.OnNativeAdLoadedListener onLoaded;
     private final AdListener listener;
 
     private AdLoader(Builder builder) {
@@ -34,7 +35,7 @@ public final class AdLoader {
     public static final class Builder {
         final Context context;
         final String adUnitId;
-        z2.c_2.OnNativeAdLoadedListener onLoaded;
+        NativeAd.OnNativeAdLoadedListener onLoaded;
         AdListener listener;
 
         public Builder(Context context, String adUnitId) {
@@ -42,7 +43,7 @@ public final class AdLoader {
             this.adUnitId = adUnitId;
         }
 
-        public Builder forNativeAd(z2.c_2.OnNativeAdLoadedListener onLoaded) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onLoaded) {
             this.onLoaded = onLoaded;
             return this;
         }

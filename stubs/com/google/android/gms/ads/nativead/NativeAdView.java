@@ -42,7 +42,7 @@ public class NativeAdView extends FrameLayout {
     public void setAdvertiserView(View view) { advertiserView = view; }
 
     /** Shows ad in this view; its call-to-action view then counts clicks. */
-    public void setNativeAd(z2.c_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         if (callToActionView != null) {
             callToActionView.setOnClickListener(v -> {
                 clicks++;

@@ -4,8 +4,9 @@ package com.google.android.gms.internal.ads;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class kb extends z2.c_2 {
+public final class kb extends NativeAd {
     public final String adUnitId;
     public final NativeImage c;
     private final NativeMediaContent media;

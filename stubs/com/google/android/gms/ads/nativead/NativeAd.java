@@ -1,9 +1,9 @@
-// Stand-in for the Google Mobile Ads SDK's NativeAd (not served): the assets of a loaded native ad.
-package z2;
+// Stand-in for the Google Mobile Ads SDK's NativeAd (not served): the assets of a loaded native ad, and the listener that hears one load.
+package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.internal.ads.NativeMediaContent;
 
-public abstract class c_2 {
+public abstract class NativeAd {
     /** Advertiser name. */
     public abstract String a();
 
@@ -21,6 +21,6 @@ public abstract class c_2 {
 
     /** Hears a native ad that loaded. */
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(c_2 ad);
+        void onNativeAdLoaded(NativeAd ad);
     }
 }
