@@ -79,23 +79,23 @@ public final class AdLoader {
         view.setIconView(icon);
         view.setStarRatingView(starRating);
         view.setAdvertiserView(advertiser);
-        headline.setText(ad.d());
-        NativeMediaContent mediaContent = ad.e();
+        headline.setText(ad.getHeadline());
+        NativeMediaContent mediaContent = ad.getMediaContent();
         if (mediaContent != null) {
             media.setMediaContent(mediaContent);
         }
         // Empty texts keep their space (INVISIBLE); a missing icon gives its space up (GONE).
-        body.setVisibility(isEmpty(ad.b()) ? View.INVISIBLE : View.VISIBLE);
-        body.setText(ad.b() != null ? ad.b() : "");
-        callToAction.setVisibility(isEmpty(ad.c()) ? View.INVISIBLE : View.VISIBLE);
-        callToAction.setText(ad.c() != null ? ad.c() : "");
+        body.setVisibility(isEmpty(ad.getBody()) ? View.INVISIBLE : View.VISIBLE);
+        body.setText(ad.getBody() != null ? ad.getBody() : "");
+        callToAction.setVisibility(isEmpty(ad.getCallToAction()) ? View.INVISIBLE : View.VISIBLE);
+        callToAction.setText(ad.getCallToAction() != null ? ad.getCallToAction() : "");
         Drawable iconDrawable = ad instanceof kb && ((kb) ad).c != null ? ((kb) ad).c.p : null;
         icon.setVisibility(iconDrawable == null ? View.GONE : View.VISIBLE);
         if (iconDrawable != null) {
             icon.setImageDrawable(iconDrawable);
         }
-        advertiser.setVisibility(isEmpty(ad.a()) ? View.INVISIBLE : View.VISIBLE);
-        advertiser.setText(ad.a() != null ? ad.a() : "");
+        advertiser.setVisibility(isEmpty(ad.getAdvertiser()) ? View.INVISIBLE : View.VISIBLE);
+        advertiser.setText(ad.getAdvertiser() != null ? ad.getAdvertiser() : "");
         view.setNativeAd(ad);
     }
 

@@ -74,17 +74,17 @@ class CallbackDispatcher(
                     nativeView.starRatingView = binding.starRating as RatingBar
                     nativeView.advertiserView = binding.advertiser as TextView
 
-                    (nativeView.headlineView as TextView).text = ad.d()
-                    val mediaContent = ad.e()
+                    (nativeView.headlineView as TextView).text = ad.getHeadline()
+                    val mediaContent = ad.getMediaContent()
                     if (mediaContent != null) {
                         (nativeView.mediaView as MediaView).setMediaContent(mediaContent)
                     }
                     // Empty body text makes the view INVISIBLE (4), which keeps its layout space.
                     // 0 is VISIBLE.
-                    nativeView.bodyView?.visibility = if (ad.b().isNullOrEmpty()) 4 else 0
-                    (nativeView.bodyView as TextView).text = ad.b() ?: ""
-                    nativeView.callToActionView?.visibility = if (ad.c().isNullOrEmpty()) 4 else 0
-                    (nativeView.callToActionView as MaterialButton).text = ad.c() ?: ""
+                    nativeView.bodyView?.visibility = if (ad.getBody().isNullOrEmpty()) 4 else 0
+                    (nativeView.bodyView as TextView).text = ad.getBody() ?: ""
+                    nativeView.callToActionView?.visibility = if (ad.getCallToAction().isNullOrEmpty()) 4 else 0
+                    (nativeView.callToActionView as MaterialButton).text = ad.getCallToAction() ?: ""
                     val icon = (ad as kb).c
                     // A missing icon uses GONE (8), so its space collapses, unlike the text
                     // fields.
@@ -95,10 +95,10 @@ class CallbackDispatcher(
                             (nativeView.iconView as ImageView).setImageDrawable(drawable)
                         }
                     }
-                    nativeView.advertiserView?.visibility = if (ad.a().isNullOrEmpty()) 4 else 0
-                    (nativeView.advertiserView as TextView).text = ad.a() ?: ""
+                    nativeView.advertiserView?.visibility = if (ad.getAdvertiser().isNullOrEmpty()) 4 else 0
+                    (nativeView.advertiserView as TextView).text = ad.getAdvertiser() ?: ""
                     nativeView.setNativeAd(ad)
-                    ad.e()?.let { content ->
+                    ad.getMediaContent()?.let { content ->
                         val controller = content.b
                         val videoAsset = content.a
                         // A RemoteException here is logged and swallowed so the rest of the ad
@@ -111,7 +111,7 @@ class CallbackDispatcher(
                             Va.q("Exception occurred while getting video controller", exception)
                         }
                         if (controller != null) {
-                            if (ad.e()!!.a()) {
+                            if (ad.getMediaContent()!!.a()) {
                                 controller.setVideoLifecycleCallbacks(VideoEndCallback(1))
                             } else {
                                 Log.d("AdManager", "Ad does not contain a video asset.")

@@ -1,23 +1,24 @@
-// Stand-in for the Google Mobile Ads SDK's NativeAd (not served): the assets of a loaded native ad, and the listener that hears one load.
+// Stand-in for the Google Mobile Ads SDK's NativeAd (not served): the assets of a loaded native ad, and the listener
+// that hears one load.
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.internal.ads.NativeMediaContent;
 
 public abstract class NativeAd {
     /** Advertiser name. */
-    public abstract String a();
+    public abstract String getAdvertiser();
 
     /** Body text. */
-    public abstract String b();
+    public abstract String getBody();
 
     /** Call-to-action text. */
-    public abstract String c();
+    public abstract String getCallToAction();
 
     /** Headline. */
-    public abstract String d();
+    public abstract String getHeadline();
 
     /** Media content, or null. */
-    public abstract NativeMediaContent e();
+    public abstract NativeMediaContent getMediaContent();
 
     /** Hears a native ad that loaded. */
     public interface OnNativeAdLoadedListener {

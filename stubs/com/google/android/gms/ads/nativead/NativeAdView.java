@@ -46,7 +46,7 @@ public class NativeAdView extends FrameLayout {
         if (callToActionView != null) {
             callToActionView.setOnClickListener(v -> {
                 clicks++;
-                Log.d("Ads", "Native ad clicked: " + ad.d());
+                Log.d("Ads", "Native ad clicked: " + ad.getHeadline());
             });
         }
     }

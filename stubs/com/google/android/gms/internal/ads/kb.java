@@ -21,27 +21,27 @@ public final class kb extends NativeAd {
     }
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return "Ad placeholder";
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return "Placeholder native ad for " + adUnitId;
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return "Sponsored";
     }
 
     @Override
-    public NativeMediaContent e() {
+    public NativeMediaContent getMediaContent() {
         return media;
     }
 }
