@@ -9,6 +9,7 @@ import android.content.res.XmlResourceParser;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.gms.tasks.Task;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.IOException;
@@ -37,8 +38,8 @@ public final class b_2 {
     }
 
     /** Reads the defaults from the XML resource xmlResId. */
-    public j3.n_2 setDefaultsAsync(int xmlResId) {
-        j3.n_2 task = new j3.n_2();
+    public Task setDefaultsAsync(int xmlResId) {
+        Task task = new Task();
         try {
             defaults.put(new K4.f(parseDefaults(xmlResId), 0L));
             task.succeed(null);
@@ -49,8 +50,8 @@ public final class b_2 {
     }
 
     /** Fetches (the shipped defaults stand in for the server) and activates what it fetched; fails offline. */
-    public j3.n_2 fetchAndActivate() {
-        j3.n_2 task = new j3.n_2();
+    public Task fetchAndActivate() {
+        Task task = new Task();
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity != null ? connectivity.getActiveNetworkInfo() : null;
         if (network == null || !network.isConnected()) {

@@ -13,9 +13,9 @@ import K4.e_2;
 import K4.f;
 import K4.k_2;
 
-import j3.c_2;
-import j3.d_2;
-import j3.n_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import org.json.JSONException;
 
@@ -23,7 +23,7 @@ import org.json.JSONException;
  * Handles the remote config fetch. Failure (f) and completion (p) both dismiss the progress dialog
  * before reporting, so the dialog never outlives the fetch.
  */
-public final class RemoteConfigCallback implements c_2, d_2 {
+public final class RemoteConfigCallback implements OnFailureListener, OnCompleteListener {
     public final AdStateCallback callback;
 
     public RemoteConfigCallback(AdStateCallback callback) {
@@ -43,7 +43,7 @@ public final class RemoteConfigCallback implements c_2, d_2 {
     }
 
     @Override
-    public void p(n_2 fetchTask) {
+    public void p(Task fetchTask) {
         h5.h.e(fetchTask, "fetchTask");
         AdConfig adConfig = AdManager2.progressDialog;
         if (adConfig != null) {

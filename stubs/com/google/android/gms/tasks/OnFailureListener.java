@@ -1,6 +1,6 @@
 // Stand-in for Play services' OnFailureListener (not served).
-package j3;
+package com.google.android.gms.tasks;
 
-public interface c_2 {
+public interface OnFailureListener {
     void f(Exception e);
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' Task (not served): completes once with a result or an exception; listeners run on the
 // main thread, also when added after completion.
-package j3;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class n_2 {
+public final class Task {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;
@@ -50,12 +50,12 @@ public final class n_2 {
         main.post(listener);
     }
 
-    public n_2 addOnCompleteListener(d_2 listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         whenDone(() -> listener.p(this));
         return this;
     }
 
-    public n_2 addOnFailureListener(c_2 listener) {
+    public Task addOnFailureListener(OnFailureListener listener) {
         whenDone(() -> {
             if (exception != null) {
                 listener.f(exception);
