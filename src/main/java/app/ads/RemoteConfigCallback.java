@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.Task;
 import org.json.JSONException;
 
 /**
- * Handles the remote config fetch. Failure (f) and completion (p) both dismiss the progress dialog
+ * Handles the remote config fetch. Failure (onFailure) and completion (onComplete) both dismiss the progress dialog
  * before reporting, so the dialog never outlives the fetch.
  */
 public final class RemoteConfigCallback implements OnFailureListener, OnCompleteListener {
@@ -31,7 +31,7 @@ public final class RemoteConfigCallback implements OnFailureListener, OnComplete
     }
 
     @Override
-    public void f(Exception e) {
+    public void onFailure(Exception e) {
         AdConfig adConfig = AdManager2.progressDialog;
         if (adConfig != null) {
             adConfig.dismiss();
@@ -43,7 +43,7 @@ public final class RemoteConfigCallback implements OnFailureListener, OnComplete
     }
 
     @Override
-    public void p(Task fetchTask) {
+    public void onComplete(Task fetchTask) {
         h5.h.e(fetchTask, "fetchTask");
         AdConfig adConfig = AdManager2.progressDialog;
         if (adConfig != null) {
@@ -51,7 +51,7 @@ public final class RemoteConfigCallback implements OnFailureListener, OnComplete
         }
         // An unsuccessful task skips all assignments and reports FALSE, so the IDs in AdManager2
         // keep their previous values.
-        if (fetchTask.k()) {
+        if (fetchTask.isSuccessful()) {
             // Inlined long lookup: activated config first, then defaults, else 0.
             k_2 configValues = AdManager2.getConfig().f;
             e_2 activatedConfigs = configValues.c;
@@ -149,7 +149,7 @@ public final class RemoteConfigCallback implements OnFailureListener, OnComplete
             callback.h(Boolean.TRUE);
             return;
         }
-        Throwable error = fetchTask.h();
+        Throwable error = fetchTask.getException();
         Log.e("AdManager", "Remote Config Fetch Failed: " + (error != null ? error.getMessage() : null));
         callback.h(Boolean.FALSE);
     }

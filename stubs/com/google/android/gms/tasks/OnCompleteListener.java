@@ -2,5 +2,5 @@
 package com.google.android.gms.tasks;
 
 public interface OnCompleteListener {
-    void p(Task task);
+    void onComplete(Task task);
 }

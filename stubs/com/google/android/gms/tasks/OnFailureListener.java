@@ -2,5 +2,5 @@
 package com.google.android.gms.tasks;
 
 public interface OnFailureListener {
-    void f(Exception e);
+    void onFailure(Exception e);
 }

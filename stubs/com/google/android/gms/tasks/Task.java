@@ -51,26 +51,26 @@ public final class Task {
     }
 
     public Task addOnCompleteListener(OnCompleteListener listener) {
-        whenDone(() -> listener.p(this));
+        whenDone(() -> listener.onComplete(this));
         return this;
     }
 
     public Task addOnFailureListener(OnFailureListener listener) {
         whenDone(() -> {
             if (exception != null) {
-                listener.f(exception);
+                listener.onFailure(exception);
             }
         });
         return this;
     }
 
     /** Whether the task completed without an exception. */
-    public synchronized boolean k() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
     /** The exception the task failed with, or null. */
-    public synchronized Exception h() {
+    public synchronized Exception getException() {
         return exception;
     }
 }
