@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.IOException;
@@ -29,10 +30,10 @@ public final class b_2 {
         this.context = context;
     }
 
-    /** The instance for the default Firebase app (S3.g_2.f must have run). */
+    /** The instance for the default Firebase app (FirebaseApp.f must have run). */
     public static synchronized b_2 getInstance() {
         if (instance == null) {
-            instance = new b_2(S3.g_2.c().a);
+            instance = new b_2(FirebaseApp.c().a);
         }
         return instance;
     }

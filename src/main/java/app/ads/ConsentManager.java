@@ -9,6 +9,7 @@ import app.main.ScheduleSwitchListener;
 
 import com.google.android.gms.internal.measurement.h0_2;
 import com.google.android.gms.internal.measurement.i0_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.EnumMap;
@@ -56,7 +57,7 @@ public final class ConsentManager {
             if (V3.a_2.a == null) {
                 synchronized (V3.a_2.b) {
                     if (V3.a_2.a == null) {
-                        S3.g_2 firebaseApp = S3.g_2.c();
+                        FirebaseApp firebaseApp = FirebaseApp.c();
                         firebaseApp.a();
                         V3.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
                     }

@@ -22,6 +22,7 @@ import com.bumptech.glide.c_2;
 import com.miretra.findmyphone.ui.activities.IntroActivity;
 import com.miretra.findmyphone.ui.activities.SplashActivity;
 import com.google.android.gms.ads.AdActivity;
+import com.google.firebase.FirebaseApp;
 
 import g.h;
 
@@ -48,7 +49,7 @@ public final class MyApp extends Application implements LifecycleObserver {
             AppPreferences.preferences = this.getApplicationContext().getSharedPreferences("PREF_NAME", MODE_PRIVATE);
         }
 
-        S3.g_2.f(this);
+        FirebaseApp.f(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         registerActivityLifecycleCallbacks(new ActivityTracker(1, this));
