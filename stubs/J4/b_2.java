@@ -30,10 +30,10 @@ public final class b_2 {
         this.context = context;
     }
 
-    /** The instance for the default Firebase app (FirebaseApp.f must have run). */
+    /** The instance for the default Firebase app (FirebaseApp.initializeApp must have run). */
     public static synchronized b_2 getInstance() {
         if (instance == null) {
-            instance = new b_2(FirebaseApp.c().a);
+            instance = new b_2(FirebaseApp.getInstance().a);
         }
         return instance;
     }

@@ -13,15 +13,15 @@ public final class FirebaseApp {
     }
 
     /** Initializes the default app once and returns it. */
-    public static synchronized FirebaseApp f(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         if (instance == null) {
             instance = new FirebaseApp(context.getApplicationContext() != null ? context.getApplicationContext() : context);
         }
         return instance;
     }
 
-    /** The default app; f must have run. */
-    public static synchronized FirebaseApp c() {
+    /** The default app; initializeApp must have run. */
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
         }

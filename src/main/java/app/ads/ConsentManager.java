@@ -57,7 +57,7 @@ public final class ConsentManager {
             if (V3.a_2.a == null) {
                 synchronized (V3.a_2.b) {
                     if (V3.a_2.a == null) {
-                        FirebaseApp firebaseApp = FirebaseApp.c();
+                        FirebaseApp firebaseApp = FirebaseApp.getInstance();
                         firebaseApp.a();
                         V3.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
                     }

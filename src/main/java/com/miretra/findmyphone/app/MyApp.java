@@ -49,7 +49,7 @@ public final class MyApp extends Application implements LifecycleObserver {
             AppPreferences.preferences = this.getApplicationContext().getSharedPreferences("PREF_NAME", MODE_PRIVATE);
         }
 
-        FirebaseApp.f(this);
+        FirebaseApp.initializeApp(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         registerActivityLifecycleCallbacks(new ActivityTracker(1, this));
