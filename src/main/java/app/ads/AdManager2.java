@@ -2,6 +2,7 @@ package app.ads;
 
 import app.ads.AdPlacement;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.LinkedHashMap;
 
 /**
@@ -27,8 +28,8 @@ public abstract class AdManager2 {
     /**
      * The config is built on the first call, not when this class loads.
      */
-    public static J4.b_2 getConfig() {
-        return (J4.b_2) configLazy.a();
+    public static FirebaseRemoteConfig getConfig() {
+        return (FirebaseRemoteConfig) configLazy.a();
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.miretra.findmyphone.R;
 
 /**
@@ -14,7 +15,7 @@ public final class ConfigProvider implements g5.a_2 {
 
     @Override
     public final Object b() {
-        J4.b_2 config = J4.b_2.getInstance();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         config.setDefaultsAsync(R.xml.remote_config_defaults);
         return config;
     }

@@ -2,7 +2,7 @@
 // ships (<defaultsMap><entry><key/><value/></entry>...), and fetchAndActivate activates those shipped values as the
 // fetched config; with no active network (the device's ConnectivityManager) the fetch fails, as a real one does.
 // Values are read back by key and type: activated first, then defaults.
-package J4;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
@@ -18,22 +18,22 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class b_2 {
-    private static b_2 instance;
+public final class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
 
     public final Context context;
     public final K4.e_2 activated = new K4.e_2();
     public final K4.e_2 defaults = new K4.e_2();
     public final K4.k_2 f = new K4.k_2(activated, defaults);
 
-    private b_2(Context context) {
+    private FirebaseRemoteConfig(Context context) {
         this.context = context;
     }
 
     /** The instance for the default Firebase app (FirebaseApp.initializeApp must have run). */
-    public static synchronized b_2 getInstance() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new b_2(FirebaseApp.getInstance().a);
+            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().a);
         }
         return instance;
     }
