@@ -92,20 +92,20 @@ public final class RemoteConfigCallback implements OnFailureListener, OnComplete
                     versionCode = 0L;
                 }
             }
-            boolean forceUpdate = AdManager2.getConfig().a("force_update");
-            String interSplash = AdManager2.getConfig().b("id_inter_splash");
+            boolean forceUpdate = AdManager2.getConfig().getBoolean("force_update");
+            String interSplash = AdManager2.getConfig().getString("id_inter_splash");
             // Assigned before the values are logged or stored, so the log line below shows the new
             // IDs.
             AdManager2.interSplashId = interSplash;
-            String interHome = AdManager2.getConfig().b("id_inter_home");
+            String interHome = AdManager2.getConfig().getString("id_inter_home");
             AdManager2.interHomeId = interHome;
-            String nativeLanguage = AdManager2.getConfig().b("id_native_language");
+            String nativeLanguage = AdManager2.getConfig().getString("id_native_language");
             AdManager2.nativeLanguageId = nativeLanguage;
-            String nativeBoarding = AdManager2.getConfig().b("id_native_boarding");
+            String nativeBoarding = AdManager2.getConfig().getString("id_native_boarding");
             AdManager2.nativeBoardingId = nativeBoarding;
-            String nativeHome = AdManager2.getConfig().b("id_native_home");
+            String nativeHome = AdManager2.getConfig().getString("id_native_home");
             AdManager2.nativeHomeId = nativeHome;
-            String appOpen = AdManager2.getConfig().b("id_app_open");
+            String appOpen = AdManager2.getConfig().getString("id_app_open");
             AdManager2.appOpenId = appOpen;
             SharedPreferences sharedPreferences = AppPreferences.preferences;
             // Without initialized preferences this aborts with an exception, and callback is never
@@ -131,7 +131,7 @@ public final class RemoteConfigCallback implements OnFailureListener, OnComplete
                 String lowerCase2 = adPlacement.name().toLowerCase(Locale.ROOT);
                 h5.h.d(lowerCase2, "toLowerCase(...)");
                 String key = "ad_" + lowerCase2;
-                Boolean enabled = Boolean.valueOf(AdManager2.getConfig().a(key));
+                Boolean enabled = Boolean.valueOf(AdManager2.getConfig().getBoolean(key));
                 AdManager2.screenAdEnabled.put(adPlacement, enabled);
             }
             appopen.ForegroundAdJob.loadAd(callback.activity);

@@ -75,12 +75,12 @@ public final class FirebaseRemoteConfig {
     }
 
     /** The boolean value of key. */
-    public boolean a(String key) {
+    public boolean getBoolean(String key) {
         return f.getBoolean(key);
     }
 
     /** The string value of key. */
-    public String b(String key) {
+    public String getString(String key) {
         return f.getString(key);
     }
 
