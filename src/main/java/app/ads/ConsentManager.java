@@ -11,6 +11,8 @@ import com.google.android.gms.internal.measurement.h0_2;
 import com.google.android.gms.internal.measurement.i0_2;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
 
 import java.util.EnumMap;
 
@@ -38,20 +40,20 @@ public final class ConsentManager {
             // 0. Status 1 grants. Status 3 grants only if consentInfo.a() also holds. Any other
             // value denies.
             int storedStatus = consentInformation.b() ? consentInformation.a.b.getInt("consent_status", 0) : 0;
-            V3.b_2 consentStatus;
+            ConsentStatus consentStatus;
             if (storedStatus == 1) {
-                consentStatus = V3.b_2.GRANTED;
+                consentStatus = ConsentStatus.GRANTED;
             } else if (storedStatus == 3 && consentRequester.consentInfo.a()) {
-                consentStatus = V3.b_2.GRANTED;
+                consentStatus = ConsentStatus.GRANTED;
             } else {
-                consentStatus = V3.b_2.DENIED;
+                consentStatus = ConsentStatus.DENIED;
             }
             // All four consent types always share one status, with no per-purpose choice.
-            EnumMap<V3.c_2, V3.b_2> enumMap = new EnumMap<>(V3.c_2.class);
-            enumMap.put(V3.c_2.ANALYTICS_STORAGE, consentStatus);
-            enumMap.put(V3.c_2.AD_STORAGE, consentStatus);
-            enumMap.put(V3.c_2.AD_USER_DATA, consentStatus);
-            enumMap.put(V3.c_2.AD_PERSONALIZATION, consentStatus);
+            EnumMap<ConsentType, ConsentStatus> enumMap = new EnumMap<>(ConsentType.class);
+            enumMap.put(ConsentType.ANALYTICS_STORAGE, consentStatus);
+            enumMap.put(ConsentType.AD_STORAGE, consentStatus);
+            enumMap.put(ConsentType.AD_USER_DATA, consentStatus);
+            enumMap.put(ConsentType.AD_PERSONALIZATION, consentStatus);
             // Checked again inside the lock, so concurrent first calls create a single
             // FirebaseAnalytics instance.
             if (V3.a_2.a == null) {
@@ -67,9 +69,9 @@ public final class ConsentManager {
             h5.h.b(firebaseAnalytics);
             Bundle bundle = new Bundle();
             // The mapping relies on enum order: ordinal 0 gives "granted" and 1 gives "denied".
-            // Reordering the V3.b_2 constants would flip it, and any other ordinal leaves the key
+            // Reordering the ConsentStatus constants would flip it, and any other ordinal leaves the key
             // out.
-            V3.b_2 adStorage = (V3.b_2) enumMap.get(V3.c_2.AD_STORAGE);
+            ConsentStatus adStorage = (ConsentStatus) enumMap.get(ConsentType.AD_STORAGE);
             if (adStorage != null) {
                 int ordinal = adStorage.ordinal();
                 if (ordinal == 0) {
@@ -78,7 +80,7 @@ public final class ConsentManager {
                     bundle.putString("ad_storage", "denied");
                 }
             }
-            V3.b_2 analyticsStorage = (V3.b_2) enumMap.get(V3.c_2.ANALYTICS_STORAGE);
+            ConsentStatus analyticsStorage = (ConsentStatus) enumMap.get(ConsentType.ANALYTICS_STORAGE);
             if (analyticsStorage != null) {
                 int ordinal2 = analyticsStorage.ordinal();
                 if (ordinal2 == 0) {
@@ -87,7 +89,7 @@ public final class ConsentManager {
                     bundle.putString("analytics_storage", "denied");
                 }
             }
-            V3.b_2 adUserData = (V3.b_2) enumMap.get(V3.c_2.AD_USER_DATA);
+            ConsentStatus adUserData = (ConsentStatus) enumMap.get(ConsentType.AD_USER_DATA);
             if (adUserData != null) {
                 int ordinal3 = adUserData.ordinal();
                 if (ordinal3 == 0) {
@@ -96,7 +98,7 @@ public final class ConsentManager {
                     bundle.putString("ad_user_data", "denied");
                 }
             }
-            V3.b_2 adPersonalization = (V3.b_2) enumMap.get(V3.c_2.AD_PERSONALIZATION);
+            ConsentStatus adPersonalization = (ConsentStatus) enumMap.get(ConsentType.AD_PERSONALIZATION);
             if (adPersonalization != null) {
                 int ordinal4 = adPersonalization.ordinal();
                 if (ordinal4 == 0) {

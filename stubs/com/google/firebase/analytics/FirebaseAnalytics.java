@@ -21,4 +21,18 @@ public final class FirebaseAnalytics {
         }
         return instance;
     }
+
+    /** Stand-in for Firebase Analytics' ConsentStatus; the order matters to its callers. */
+    public enum ConsentStatus {
+        GRANTED,
+        DENIED
+    }
+
+    /** Stand-in for Firebase Analytics' ConsentType. */
+    public enum ConsentType {
+        AD_STORAGE,
+        ANALYTICS_STORAGE,
+        AD_USER_DATA,
+        AD_PERSONALIZATION
+    }
 }
