@@ -13,6 +13,7 @@ import a3.H_2;
 import a3.M_2;
 import a3.b_2;
 
+import com.google.android.ump.FormError;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
@@ -68,7 +69,7 @@ public final class r_2 implements Runnable {
             if (saved) {
                 onSuccess.onConsentInfoUpdateSuccess();
             } else {
-                onFailure.onConsentInfoUpdateFailure(new O3.b_2(O3.b_2.INTERNAL_ERROR, "The consent information could not be stored."));
+                onFailure.onConsentInfoUpdateFailure(new FormError(FormError.INTERNAL_ERROR, "The consent information could not be stored."));
             }
         });
     }

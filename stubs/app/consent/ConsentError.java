@@ -1,6 +1,8 @@
 // Stand-in for the User Messaging Platform's consent-form internals, reached only by merged library code (app.dispatch.DispatchRunnable); called members only.
 package app.consent;
 
+import com.google.android.ump.FormError;
+
 /** A consent failure with its message and code. */
 public final class ConsentError extends Exception {
     public final int code;
@@ -10,7 +12,7 @@ public final class ConsentError extends Exception {
         this.code = code;
     }
 
-    public O3.b_2 toFormError() {
-        return new O3.b_2(code, getMessage());
+    public FormError toFormError() {
+        return new FormError(code, getMessage());
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the User Messaging Platform's consent-form internals, reached only by merged library code (app.dispatch.DispatchRunnable); called members only.
 package app.consent;
 
+import com.google.android.ump.FormError;
+
 public interface FormCallback {
-    void onLoadFailure(O3.b_2 error);
+    void onLoadFailure(FormError error);
 }

@@ -3,6 +3,7 @@ package app.instance;
 
 import app.ads.ConsentManager;
 import app.consent.FormCallback;
+import com.google.android.ump.FormError;
 
 /** Holds one value; as a form callback it passes a load failure to the consent manager it holds. */
 public final class ValueHolder implements FormCallback {
@@ -13,7 +14,7 @@ public final class ValueHolder implements FormCallback {
     }
 
     @Override
-    public void onLoadFailure(O3.b_2 error) {
+    public void onLoadFailure(FormError error) {
         if (value instanceof ConsentManager) {
             ((ConsentManager) value).handleConsentResult(error);
         }

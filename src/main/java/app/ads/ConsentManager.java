@@ -9,6 +9,7 @@ import app.main.ScheduleSwitchListener;
 
 import com.google.android.gms.internal.measurement.h0_2;
 import com.google.android.gms.internal.measurement.i0_2;
+import com.google.android.ump.FormError;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;
@@ -29,7 +30,7 @@ public final class ConsentManager {
      * Consent reaches Analytics only when formError is null. The listener is called either way and
      * receives the error.
      */
-    public final void handleConsentResult(O3.b_2 formError) {
+    public final void handleConsentResult(FormError formError) {
         ConsentRequester consentRequester = this.requester;
         ScheduleSwitchListener scheduleSwitchListener = this.callback;
         if (formError != null) {

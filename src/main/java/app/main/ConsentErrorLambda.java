@@ -2,6 +2,8 @@ package app.main;
 
 import android.util.Log;
 
+import com.google.android.ump.FormError;
+
 /**
  * Failure listener of the consent information request: the listener is told at once with the
  * error, so the app goes on without a form.
@@ -16,7 +18,7 @@ public final class ConsentErrorLambda implements O3.ConsentInfoUpdateFailureList
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(O3.b_2 formError) {
+    public final void onConsentInfoUpdateFailure(FormError formError) {
         Log.w("AdManager", "Consent info update failed: " + formError.b);
         callback.d(formError);
     }

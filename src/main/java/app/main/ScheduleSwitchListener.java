@@ -7,6 +7,7 @@ import app.prefs.AppPreferences;
 import app.remoteconfig.RealtimeHandler;
 import app.ui.SettingInitAction;
 
+import com.google.android.ump.FormError;
 import com.miretra.findmyphone.ui.activities.SettingActivity;
 import com.suke.widget.SwitchButton;
 
@@ -35,7 +36,7 @@ public final class ScheduleSwitchListener implements Runnable, SwitchButton.OnCh
      * information allows requesting them; initApps is told either way so the splash goes on.
      */
     @SuppressWarnings("unchecked")
-    public final void d(O3.b_2 formError) {
+    public final void d(FormError formError) {
         if (formError != null) {
             Log.w("AdManager", formError.a + ": " + formError.b);
         }
