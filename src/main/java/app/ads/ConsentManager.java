@@ -34,7 +34,7 @@ public final class ConsentManager {
         ConsentRequester consentRequester = this.requester;
         ScheduleSwitchListener scheduleSwitchListener = this.callback;
         if (formError != null) {
-            Log.e("ConsentManager", "Consent form error: " + formError.b);
+            Log.e("ConsentManager", "Consent form error: " + formError.getMessage());
         } else {
             M_2 consentInformation = consentRequester.consentInfo;
             // The stored status is read only when consentInformation.b() is true, otherwise it is

@@ -19,7 +19,7 @@ public final class ConsentErrorLambda implements O3.ConsentInfoUpdateFailureList
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        Log.w("AdManager", "Consent info update failed: " + formError.b);
+        Log.w("AdManager", "Consent info update failed: " + formError.getMessage());
         callback.d(formError);
     }
 }

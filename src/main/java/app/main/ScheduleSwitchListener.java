@@ -38,7 +38,7 @@ public final class ScheduleSwitchListener implements Runnable, SwitchButton.OnCh
     @SuppressWarnings("unchecked")
     public final void d(FormError formError) {
         if (formError != null) {
-            Log.w("AdManager", formError.a + ": " + formError.b);
+            Log.w("AdManager", formError.getErrorCode() + ": " + formError.getMessage());
         }
         boolean canRequestAds = AdManager.INSTANCE.getGoogleMobileAdsConsentManager().consentInfo.a();
         if (canRequestAds) {

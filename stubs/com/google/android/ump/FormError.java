@@ -4,11 +4,19 @@ package com.google.android.ump;
 public final class FormError {
     public static final int INTERNAL_ERROR = 1;
 
-    public final int a;
-    public final String b;
+    private final int errorCode;
+    private final String message;
 
     public FormError(int code, String message) {
-        this.a = code;
-        this.b = message;
+        this.errorCode = code;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }
