@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import a3.ConsentStore;
 import a3.H_2;
-import a3.M_2;
+import com.google.android.ump.ConsentInformation;
 import a3.b_2;
 
 import com.google.android.ump.FormError;
@@ -61,7 +61,7 @@ public final class r_2 implements Runnable {
             status = stored == ConsentStore.OBTAINED ? ConsentStore.OBTAINED : ConsentStore.REQUIRED;
         }
         boolean saved = prefs.edit().putInt("consent_status", status).putBoolean("consent_info_updated", true).commit();
-        M_2 info = ((H_2) service.t).a_4();
+        ConsentInformation info = ((H_2) service.t).a_4();
         new Handler(Looper.getMainLooper()).post(() -> {
             synchronized (info.c) {
                 info.d = false;

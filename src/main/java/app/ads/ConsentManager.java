@@ -1,6 +1,6 @@
 package app.ads;
 
-import a3.M_2;
+import com.google.android.ump.ConsentInformation;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -36,7 +36,7 @@ public final class ConsentManager {
         if (formError != null) {
             Log.e("ConsentManager", "Consent form error: " + formError.getMessage());
         } else {
-            M_2 consentInformation = consentRequester.consentInfo;
+            ConsentInformation consentInformation = consentRequester.consentInfo;
             // The stored status is read only when consentInformation.b() is true, otherwise it is
             // 0. Status 1 grants. Status 3 grants only if consentInfo.a() also holds. Any other
             // value denies.

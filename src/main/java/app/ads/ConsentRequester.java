@@ -1,7 +1,7 @@
 package app.ads;
 
 import a3.H_2;
-import a3.M_2;
+import com.google.android.ump.ConsentInformation;
 
 import android.app.Activity;
 
@@ -16,11 +16,11 @@ import java.util.ArrayList;
  */
 public final class ConsentRequester {
     public static volatile ConsentRequester instance;
-    public final M_2 consentInfo;
+    public final ConsentInformation consentInfo;
     public static final AdLoader mutex = new AdLoader();
 
     public ConsentRequester(Activity activity) {
-        M_2 consentInformation = (M_2) ((H_2) a3.b_2.c(activity).t).a_4();
+        ConsentInformation consentInformation = (ConsentInformation) ((H_2) a3.b_2.c(activity).t).a_4();
         h5.h.d(consentInformation, "getConsentInformation(...)");
         this.consentInfo = consentInformation;
     }
@@ -42,7 +42,7 @@ public final class ConsentRequester {
         d1.c_2 requestConfig2 = new d1.c_2();
         requestConfig2.n = (O3.a_2) debugSettings.o;
 
-        M_2 consentInfo2 = this.consentInfo;
+        ConsentInformation consentInfo2 = this.consentInfo;
         ConsentUpdateLambda requestListener = new ConsentUpdateLambda(activity, this, callback, 2);
         ConsentErrorLambda errorListener = new ConsentErrorLambda(4, callback);
 

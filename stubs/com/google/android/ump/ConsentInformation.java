@@ -1,14 +1,17 @@
 // Stand-in for the User Messaging Platform's ConsentInformation (not served): reads the stored consent; d is set while an
 // info request runs (under the lock c).
-package a3;
+package com.google.android.ump;
 
-public final class M_2 {
+import a3.ConsentStore;
+import a3.b_2;
+
+public final class ConsentInformation {
     public final ConsentStore a;
     public final b_2 b;
     public final Object c = new Object();
     public boolean d;
 
-    public M_2(ConsentStore store, b_2 service) {
+    public ConsentInformation(ConsentStore store, b_2 service) {
         this.a = store;
         this.b = service;
     }
