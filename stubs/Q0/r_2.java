@@ -27,11 +27,12 @@ public final class r_2 implements Runnable {
     private final b_2 service;
     private final Activity activity;
     private final d1.c_2 parameters;
-    private final O3.ConsentInfoUpdateSuccessListener onSuccess;
-    private final O3.ConsentInfoUpdateFailureListener onFailure;
+    private final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess;
+    private final ConsentInformation.OnConsentInfoUpdateFailureListener onFailure;
 
-    public r_2(b_2 service, Activity activity, d1.c_2 parameters, O3.ConsentInfoUpdateSuccessListener onSuccess,
-            O3.ConsentInfoUpdateFailureListener onFailure) {
+    public r_2(b_2 service, Activity activity, d1.c_2 parameters,
+            ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess,
+            ConsentInformation.OnConsentInfoUpdateFailureListener onFailure) {
         this.service = service;
         this.activity = activity;
         this.parameters = parameters;

@@ -2,13 +2,14 @@ package app.main;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 /**
  * Failure listener of the consent information request: the listener is told at once with the
  * error, so the app goes on without a form.
  */
-public final class ConsentErrorLambda implements O3.ConsentInfoUpdateFailureListener {
+public final class ConsentErrorLambda implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
     public final ScheduleSwitchListener callback;
 

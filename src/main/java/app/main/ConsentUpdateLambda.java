@@ -5,13 +5,14 @@ import android.app.Activity;
 import app.ads.ConsentRequester;
 import app.callbacks.TripleCallback;
 import app.dispatch.DispatchRunnable;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Success listener of the consent information request. Once the information is up to date the
  * consent form is loaded and shown if required (DispatchRunnable case 15), and the listener hears
  * the outcome through ConsentManager.
  */
-public final class ConsentUpdateLambda implements O3.ConsentInfoUpdateSuccessListener {
+public final class ConsentUpdateLambda implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final Activity activity;
     public final ConsentRequester requester;
     public final ScheduleSwitchListener callback;

@@ -31,4 +31,14 @@ public final class ConsentInformation {
     public int c() {
         return a.b.getInt("consent_status", ConsentStore.UNKNOWN);
     }
+
+    /** Hears that an info request succeeded. */
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    /** Hears that an info request failed. */
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
 }
