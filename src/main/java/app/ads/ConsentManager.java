@@ -38,13 +38,13 @@ public final class ConsentManager {
         } else {
             ConsentInformation consentInformation = consentRequester.consentInfo;
             // The stored status is read only when consentInformation.b() is true, otherwise it is
-            // 0. Status 1 grants. Status 3 grants only if consentInfo.a() also holds. Any other
+            // 0. Status 1 grants. Status 3 grants only if consentInfo.canRequestAds() also holds. Any other
             // value denies.
             int storedStatus = consentInformation.b() ? consentInformation.a.b.getInt("consent_status", 0) : 0;
             ConsentStatus consentStatus;
             if (storedStatus == 1) {
                 consentStatus = ConsentStatus.GRANTED;
-            } else if (storedStatus == 3 && consentRequester.consentInfo.a()) {
+            } else if (storedStatus == 3 && consentRequester.consentInfo.canRequestAds()) {
                 consentStatus = ConsentStatus.GRANTED;
             } else {
                 consentStatus = ConsentStatus.DENIED;

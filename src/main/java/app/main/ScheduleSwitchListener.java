@@ -40,7 +40,7 @@ public final class ScheduleSwitchListener implements Runnable, SwitchButton.OnCh
         if (formError != null) {
             Log.w("AdManager", formError.getErrorCode() + ": " + formError.getMessage());
         }
-        boolean canRequestAds = AdManager.INSTANCE.getGoogleMobileAdsConsentManager().consentInfo.a();
+        boolean canRequestAds = AdManager.INSTANCE.getGoogleMobileAdsConsentManager().consentInfo.canRequestAds();
         if (canRequestAds) {
             AdManager.INSTANCE.getInitialized().set(true);
         }

@@ -17,8 +17,8 @@ public final class ConsentInformation {
     }
 
     /** Whether ads may be requested: consent is not required, or it was obtained. */
-    public boolean a() {
-        int status = c();
+    public boolean canRequestAds() {
+        int status = getConsentStatus();
         return status == ConsentStore.NOT_REQUIRED || status == ConsentStore.OBTAINED;
     }
 
@@ -28,7 +28,7 @@ public final class ConsentInformation {
     }
 
     /** The stored consent status. */
-    public int c() {
+    public int getConsentStatus() {
         return a.b.getInt("consent_status", ConsentStore.UNKNOWN);
     }
 
