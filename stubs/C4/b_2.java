@@ -4,6 +4,7 @@ package C4;
 
 import android.content.Context;
 
+import com.google.android.ump.ConsentDebugSettings;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class b_2 {
     }
 
     /** Builds the debug settings. */
-    public O3.a_2 c() {
-        return new O3.a_2(a, b);
+    public ConsentDebugSettings c() {
+        return new ConsentDebugSettings(a, b);
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import a3.ConsentStore;
 import a3.H_2;
+import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentInformation;
 import a3.b_2;
 
@@ -42,12 +43,12 @@ public final class r_2 implements Runnable {
 
     @Override
     public void run() {
-        O3.a_2 debug = (O3.a_2) parameters.n;
-        int geography = debug != null && debug.isTestDevice(activity) ? debug.geography : O3.a_2.DEBUG_GEOGRAPHY_DISABLED;
+        ConsentDebugSettings debug = (ConsentDebugSettings) parameters.n;
+        int geography = debug != null && debug.isTestDevice(activity) ? debug.geography : ConsentDebugSettings.DEBUG_GEOGRAPHY_DISABLED;
         boolean required;
-        if (geography == O3.a_2.DEBUG_GEOGRAPHY_EEA) {
+        if (geography == ConsentDebugSettings.DEBUG_GEOGRAPHY_EEA) {
             required = true;
-        } else if (geography == O3.a_2.DEBUG_GEOGRAPHY_NOT_EEA) {
+        } else if (geography == ConsentDebugSettings.DEBUG_GEOGRAPHY_NOT_EEA) {
             required = false;
         } else {
             Locale locale = activity.getResources().getConfiguration().getLocales().get(0);

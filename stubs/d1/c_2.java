@@ -4,7 +4,7 @@ package d1;
 
 public final class c_2 {
     public final int kind;
-    /** Debug settings (an O3.a_2) of a consent request, or null. */
+    /** Debug settings (a ConsentDebugSettings) of a consent request, or null. */
     public Object n;
 
     public c_2() {

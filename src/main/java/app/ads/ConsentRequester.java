@@ -1,6 +1,7 @@
 package app.ads;
 
 import a3.H_2;
+import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentInformation;
 
 import android.app.Activity;
@@ -34,13 +35,13 @@ public final class ConsentRequester {
         requestConfig.a = 1;
         String deviceId = (String) AdManager.testDeviceIds.get(1);
         ((ArrayList) requestConfig.b).add(deviceId);
-        O3.a_2 debugSettings2 = requestConfig.c();
+        ConsentDebugSettings debugSettings2 = requestConfig.c();
 
         P0.l_2 debugSettings = new P0.l_2(9);
         debugSettings.o = debugSettings2;
 
         d1.c_2 requestConfig2 = new d1.c_2();
-        requestConfig2.n = (O3.a_2) debugSettings.o;
+        requestConfig2.n = (ConsentDebugSettings) debugSettings.o;
 
         ConsentInformation consentInfo2 = this.consentInfo;
         ConsentUpdateLambda requestListener = new ConsentUpdateLambda(activity, this, callback, 2);

@@ -1,6 +1,6 @@
 // Stand-in for the User Messaging Platform's ConsentDebugSettings (not served): a debug geography that applies only on a
 // listed test device (listed by the upper-case MD5 of its Android id).
-package O3;
+package com.google.android.ump;
 
 import android.content.Context;
 import android.provider.Settings;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class a_2 {
+public final class ConsentDebugSettings {
     public static final int DEBUG_GEOGRAPHY_DISABLED = 0;
     public static final int DEBUG_GEOGRAPHY_EEA = 1;
     public static final int DEBUG_GEOGRAPHY_NOT_EEA = 2;
@@ -20,7 +20,7 @@ public final class a_2 {
     public final int geography;
     public final List<String> testDeviceIds;
 
-    public a_2(int geography, List<String> testDeviceIds) {
+    public ConsentDebugSettings(int geography, List<String> testDeviceIds) {
         this.geography = geography;
         this.testDeviceIds = new ArrayList<>(testDeviceIds);
     }
