@@ -29,7 +29,7 @@ public final class ConsentRequester {
     public final void requestConsent(Activity activity, ScheduleSwitchListener callback) {
         h5.h.e(activity, "activity");
 
-        C4.b_2 requestConfig = new C4.b_2(activity);
+        ConsentDebugSettings.Builder requestConfig = new ConsentDebugSettings.Builder(activity);
         // Adds one test device ID from AdManager.testDeviceIds to the request config before it is
         // built.
         requestConfig.a = 1;

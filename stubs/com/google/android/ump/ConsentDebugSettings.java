@@ -38,4 +38,20 @@ public final class ConsentDebugSettings {
             return "";
         }
     }
+
+    /** Stand-in for the SDK's ConsentDebugSettings.Builder: a is the debug geography, b the test device ids. */
+    public static final class Builder {
+        public final Context context;
+        public int a;
+        public final List<String> b = new ArrayList<>();
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        /** Builds the debug settings. */
+        public ConsentDebugSettings c() {
+            return new ConsentDebugSettings(a, b);
+        }
+    }
 }
