@@ -35,7 +35,7 @@ public final class ConsentRequester {
         requestConfig.a = 1;
         String deviceId = (String) AdManager.testDeviceIds.get(1);
         ((ArrayList) requestConfig.b).add(deviceId);
-        ConsentDebugSettings debugSettings2 = requestConfig.c();
+        ConsentDebugSettings debugSettings2 = requestConfig.build();
 
         P0.l_2 debugSettings = new P0.l_2(9);
         debugSettings.o = debugSettings2;

@@ -50,7 +50,7 @@ public final class ConsentDebugSettings {
         }
 
         /** Builds the debug settings. */
-        public ConsentDebugSettings c() {
+        public ConsentDebugSettings build() {
             return new ConsentDebugSettings(a, b);
         }
     }
