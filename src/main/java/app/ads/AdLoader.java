@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.NativeMediaContent;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.internal.ads.kb;
 import com.miretra.findmyphone.databinding.NativeAdBinding;
 
@@ -80,7 +80,7 @@ public final class AdLoader {
         view.setStarRatingView(starRating);
         view.setAdvertiserView(advertiser);
         headline.setText(ad.getHeadline());
-        NativeMediaContent mediaContent = ad.getMediaContent();
+        MediaContent mediaContent = ad.getMediaContent();
         if (mediaContent != null) {
             media.setMediaContent(mediaContent);
         }

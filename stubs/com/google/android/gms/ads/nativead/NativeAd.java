@@ -2,7 +2,7 @@
 // that hears one load.
 package com.google.android.gms.ads.nativead;
 
-import com.google.android.gms.internal.ads.NativeMediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 public abstract class NativeAd {
     /** Advertiser name. */
@@ -18,7 +18,7 @@ public abstract class NativeAd {
     public abstract String getHeadline();
 
     /** Media content, or null. */
-    public abstract NativeMediaContent getMediaContent();
+    public abstract MediaContent getMediaContent();
 
     /** Hears a native ad that loaded. */
     public interface OnNativeAdLoadedListener {

@@ -4,20 +4,22 @@ package com.google.android.gms.internal.ads;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class kb extends NativeAd {
     public final String adUnitId;
     public final NativeImage c;
-    private final NativeMediaContent media;
+    private final MediaContent media;
 
     public kb(String adUnitId) {
         this.adUnitId = adUnitId;
         float[] hsv = {(adUnitId.hashCode() & 0x7fffffff) % 360, 0.5f, 0.85f};
         int color = Color.HSVToColor(hsv);
         this.c = new NativeImage(new ColorDrawable(color));
-        this.media = new NativeMediaContent(new ColorDrawable(Color.HSVToColor(new float[] {hsv[0], 0.25f, 0.95f})),
-                new NativeMediaContent.VideoAsset(null));
+        this.media = new MediaContent(new ColorDrawable(Color.HSVToColor(new float[] {hsv[0], 0.25f, 0.95f})),
+                new MediaContent.VideoAsset(null));
     }
 
     @Override
@@ -41,7 +43,7 @@ public final class kb extends NativeAd {
     }
 
     @Override
-    public NativeMediaContent getMediaContent() {
+    public MediaContent getMediaContent() {
         return media;
     }
 }

@@ -1,17 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK's MediaContent (not served): a main image, the video asset in a and the video
 // controller in b.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.ads.VideoController;
-
-public final class NativeMediaContent {
+public final class MediaContent {
     public final VideoAsset a;
     public final VideoController b = new VideoController();
     public final Drawable image;
 
-    public NativeMediaContent(Drawable image, VideoAsset video) {
+    public MediaContent(Drawable image, VideoAsset video) {
         this.image = image;
         this.a = video;
     }
