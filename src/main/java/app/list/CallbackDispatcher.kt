@@ -111,7 +111,7 @@ class CallbackDispatcher(
                             Va.q("Exception occurred while getting video controller", exception)
                         }
                         if (controller != null) {
-                            if (ad.getMediaContent()!!.a()) {
+                            if (ad.getMediaContent()!!.hasVideoContent()) {
                                 controller.setVideoLifecycleCallbacks(VideoEndCallback(1))
                             } else {
                                 Log.d("AdManager", "Ad does not contain a video asset.")

@@ -15,7 +15,7 @@ public final class MediaContent {
     }
 
     /** Whether the content holds a video. */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return a.d() != null;
     }
 
