@@ -10,9 +10,11 @@ import android.os.Looper;
 
 import a3.ConsentStore;
 import a3.H_2;
-import a3.M_2;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
 import a3.b_2;
 
+import com.google.android.ump.FormError;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
@@ -26,11 +28,12 @@ public final class r_2 implements Runnable {
     private final b_2 service;
     private final Activity activity;
     private final d1.c_2 parameters;
-    private final O3.ConsentInfoUpdateSuccessListener onSuccess;
-    private final O3.ConsentInfoUpdateFailureListener onFailure;
+    private final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess;
+    private final ConsentInformation.OnConsentInfoUpdateFailureListener onFailure;
 
-    public r_2(b_2 service, Activity activity, d1.c_2 parameters, O3.ConsentInfoUpdateSuccessListener onSuccess,
-            O3.ConsentInfoUpdateFailureListener onFailure) {
+    public r_2(b_2 service, Activity activity, d1.c_2 parameters,
+            ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess,
+            ConsentInformation.OnConsentInfoUpdateFailureListener onFailure) {
         this.service = service;
         this.activity = activity;
         this.parameters = parameters;
@@ -40,12 +43,12 @@ public final class r_2 implements Runnable {
 
     @Override
     public void run() {
-        O3.a_2 debug = (O3.a_2) parameters.n;
-        int geography = debug != null && debug.isTestDevice(activity) ? debug.geography : O3.a_2.DEBUG_GEOGRAPHY_DISABLED;
+        ConsentDebugSettings debug = (ConsentDebugSettings) parameters.n;
+        int geography = debug != null && debug.isTestDevice(activity) ? debug.geography : ConsentDebugSettings.DEBUG_GEOGRAPHY_DISABLED;
         boolean required;
-        if (geography == O3.a_2.DEBUG_GEOGRAPHY_EEA) {
+        if (geography == ConsentDebugSettings.DEBUG_GEOGRAPHY_EEA) {
             required = true;
-        } else if (geography == O3.a_2.DEBUG_GEOGRAPHY_NOT_EEA) {
+        } else if (geography == ConsentDebugSettings.DEBUG_GEOGRAPHY_NOT_EEA) {
             required = false;
         } else {
             Locale locale = activity.getResources().getConfiguration().getLocales().get(0);
@@ -60,7 +63,7 @@ public final class r_2 implements Runnable {
             status = stored == ConsentStore.OBTAINED ? ConsentStore.OBTAINED : ConsentStore.REQUIRED;
         }
         boolean saved = prefs.edit().putInt("consent_status", status).putBoolean("consent_info_updated", true).commit();
-        M_2 info = ((H_2) service.t).a_4();
+        ConsentInformation info = ((H_2) service.t).a_4();
         new Handler(Looper.getMainLooper()).post(() -> {
             synchronized (info.c) {
                 info.d = false;
@@ -68,7 +71,7 @@ public final class r_2 implements Runnable {
             if (saved) {
                 onSuccess.onConsentInfoUpdateSuccess();
             } else {
-                onFailure.onConsentInfoUpdateFailure(new O3.b_2(O3.b_2.INTERNAL_ERROR, "The consent information could not be stored."));
+                onFailure.onConsentInfoUpdateFailure(new FormError(FormError.INTERNAL_ERROR, "The consent information could not be stored."));
             }
         });
     }

@@ -1,28 +1,29 @@
 // Stand-in for the Google Mobile Ads SDK's wrapper that hands full-screen events to a FullScreenContentCallback (not served).
 package r2;
 
-import k2.q_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class s_2 {
-    public final q_2 callback;
+    public final FullScreenContentCallback callback;
 
-    public s_2(q_2 callback) {
+    public s_2(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void shown() {
-        callback.f();
+        callback.onAdShowedFullScreenContent();
     }
 
     public void clicked() {
-        callback.a();
+        callback.onAdClicked();
     }
 
     public void dismissed() {
-        callback.b();
+        callback.onAdDismissedFullScreenContent();
     }
 
-    public void failedToShow(I2.n_2 error) {
-        callback.d(error);
+    public void failedToShow(AdError error) {
+        callback.onAdFailedToShowFullScreenContent(error);
     }
 }

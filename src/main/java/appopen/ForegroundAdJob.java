@@ -7,6 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager2;
 import app.ads.AdPlacement;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.miretra.findmyphone.app.MyApp;
 
@@ -43,16 +47,16 @@ public final class ForegroundAdJob extends SuspendLambda implements Function2<Ob
             return;
         }
         isLoading = true;
-        AppOpenAd.load(context, AdManager2.appOpenId, new k2.d_2(new d1.c_2(26)),
+        AppOpenAd.load(context, AdManager2.appOpenId, new AdRequest(new d1.c_2(26)),
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void c(k2.i_2 error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         isLoading = false;
-                        Log.e("AdManager", "App open ad failed to load: " + ((String) error.c));
+                        Log.e("AdManager", "App open ad failed to load: " + ((String) error.getMessage()));
                     }
 
                     @Override
-                    public void e(Object ad) {
+                    public void onAdLoaded(Object ad) {
                         isLoading = false;
                         AppOpenAdCache.ad = ad;
                         AppOpenAdCache.loadTime = System.currentTimeMillis();
@@ -97,17 +101,17 @@ public final class ForegroundAdJob extends SuspendLambda implements Function2<Ob
             return Unit.INSTANCE;
         }
         final Context context = activity.getApplicationContext();
-        ad.setFullScreenContentCallback(new k2.q_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 Log.d("AdManager", "App open ad dismissed");
                 AppOpenAdCache.ad = null;
                 loadAd(context);
             }
 
             @Override
-            public void d(I2.n_2 error) {
-                Log.e("AdManager", "App open ad failed to show: " + ((String) error.c));
+            public void onAdFailedToShowFullScreenContent(AdError error) {
+                Log.e("AdManager", "App open ad failed to show: " + ((String) error.getMessage()));
                 AppOpenAdCache.ad = null;
                 loadAd(context);
             }

@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import adholder.AdViewHolder;
 import app.locale.ConnectivityCheck;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.NativeMediaContent;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.internal.ads.kb;
 import com.miretra.findmyphone.databinding.NativeAdBinding;
 
@@ -42,7 +44,7 @@ public final class AdLoader {
 
     /** Loads a native ad for a screen; callback gets a NativeAdData, or null when the load fails. */
     public static void load(Activity activity, String adUnitId, Function1 callback) {
-        loadNativeAd(activity, adUnitId, ad -> callback.invoke(ad != null ? new NativeAdData((z2.c_2) ad) : null));
+        loadNativeAd(activity, adUnitId, ad -> callback.invoke(ad != null ? new NativeAdData((NativeAd) ad) : null));
     }
 
     /** Loads a native ad; callback gets the SDK's ad, or null when the load fails. */
@@ -56,7 +58,7 @@ public final class AdLoader {
                 })
                 .withAdListener(new NativeLoadCallback(target))
                 .build()
-                .loadAd(new k2.d_2(new d1.c_2(26)));
+                .loadAd(new AdRequest(new d1.c_2(26)));
     }
 
     /** Fills the slot of the language and all-sounds screens. */
@@ -71,7 +73,7 @@ public final class AdLoader {
                 binding.icon, binding.starRating, binding.advertiser);
     }
 
-    private static void populate(z2.c_2 ad, NativeAdView view, MediaView media, TextView headline, TextView body,
+    private static void populate(NativeAd ad, NativeAdView view, MediaView media, TextView headline, TextView body,
             Button callToAction, ImageView icon, RatingBar starRating, TextView advertiser) {
         view.setMediaView(media);
         view.setHeadlineView(headline);
@@ -80,23 +82,23 @@ public final class AdLoader {
         view.setIconView(icon);
         view.setStarRatingView(starRating);
         view.setAdvertiserView(advertiser);
-        headline.setText(ad.d());
-        NativeMediaContent mediaContent = ad.e();
+        headline.setText(ad.getHeadline());
+        MediaContent mediaContent = ad.getMediaContent();
         if (mediaContent != null) {
             media.setMediaContent(mediaContent);
         }
         // Empty texts keep their space (INVISIBLE); a missing icon gives its space up (GONE).
-        body.setVisibility(isEmpty(ad.b()) ? View.INVISIBLE : View.VISIBLE);
-        body.setText(ad.b() != null ? ad.b() : "");
-        callToAction.setVisibility(isEmpty(ad.c()) ? View.INVISIBLE : View.VISIBLE);
-        callToAction.setText(ad.c() != null ? ad.c() : "");
+        body.setVisibility(isEmpty(ad.getBody()) ? View.INVISIBLE : View.VISIBLE);
+        body.setText(ad.getBody() != null ? ad.getBody() : "");
+        callToAction.setVisibility(isEmpty(ad.getCallToAction()) ? View.INVISIBLE : View.VISIBLE);
+        callToAction.setText(ad.getCallToAction() != null ? ad.getCallToAction() : "");
         Drawable iconDrawable = ad instanceof kb && ((kb) ad).c != null ? ((kb) ad).c.p : null;
         icon.setVisibility(iconDrawable == null ? View.GONE : View.VISIBLE);
         if (iconDrawable != null) {
             icon.setImageDrawable(iconDrawable);
         }
-        advertiser.setVisibility(isEmpty(ad.a()) ? View.INVISIBLE : View.VISIBLE);
-        advertiser.setText(ad.a() != null ? ad.a() : "");
+        advertiser.setVisibility(isEmpty(ad.getAdvertiser()) ? View.INVISIBLE : View.VISIBLE);
+        advertiser.setText(ad.getAdvertiser() != null ? ad.getAdvertiser() : "");
         view.setNativeAd(ad);
     }
 

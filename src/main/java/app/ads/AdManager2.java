@@ -2,6 +2,7 @@ package app.ads;
 
 import app.ads.AdPlacement;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.LinkedHashMap;
 
 import kotlin.Lazy;
@@ -31,8 +32,8 @@ public abstract class AdManager2 {
     /**
      * The config is built on the first call, not when this class loads.
      */
-    public static J4.b_2 getConfig() {
-        return (J4.b_2) configLazy.getValue();
+    public static FirebaseRemoteConfig getConfig() {
+        return (FirebaseRemoteConfig) configLazy.getValue();
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.miretra.findmyphone.R;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ public final class ConfigProvider implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        J4.b_2 config = J4.b_2.getInstance();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         config.setDefaultsAsync(R.xml.remote_config_defaults);
         return config;
     }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import a3.M_2;
+import com.google.android.ump.ConsentInformation;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -9,7 +9,11 @@ import app.main.ScheduleSwitchListener;
 
 import com.google.android.gms.internal.measurement.h0_2;
 import com.google.android.gms.internal.measurement.i0_2;
+import com.google.android.ump.FormError;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
 
 import java.util.EnumMap;
 
@@ -28,37 +32,37 @@ public final class ConsentManager {
      * Consent reaches Analytics only when formError is null. The listener is called either way and
      * receives the error.
      */
-    public final void handleConsentResult(O3.b_2 formError) {
+    public final void handleConsentResult(FormError formError) {
         ConsentRequester consentRequester = this.requester;
         ScheduleSwitchListener scheduleSwitchListener = this.callback;
         if (formError != null) {
-            Log.e("ConsentManager", "Consent form error: " + formError.b);
+            Log.e("ConsentManager", "Consent form error: " + formError.getMessage());
         } else {
-            M_2 consentInformation = consentRequester.consentInfo;
+            ConsentInformation consentInformation = consentRequester.consentInfo;
             // The stored status is read only when consentInformation.b() is true, otherwise it is
-            // 0. Status 1 grants. Status 3 grants only if consentInfo.a() also holds. Any other
+            // 0. Status 1 grants. Status 3 grants only if consentInfo.canRequestAds() also holds. Any other
             // value denies.
             int storedStatus = consentInformation.b() ? consentInformation.a.b.getInt("consent_status", 0) : 0;
-            V3.b_2 consentStatus;
+            ConsentStatus consentStatus;
             if (storedStatus == 1) {
-                consentStatus = V3.b_2.GRANTED;
-            } else if (storedStatus == 3 && consentRequester.consentInfo.a()) {
-                consentStatus = V3.b_2.GRANTED;
+                consentStatus = ConsentStatus.GRANTED;
+            } else if (storedStatus == 3 && consentRequester.consentInfo.canRequestAds()) {
+                consentStatus = ConsentStatus.GRANTED;
             } else {
-                consentStatus = V3.b_2.DENIED;
+                consentStatus = ConsentStatus.DENIED;
             }
             // All four consent types always share one status, with no per-purpose choice.
-            EnumMap<V3.c_2, V3.b_2> enumMap = new EnumMap<>(V3.c_2.class);
-            enumMap.put(V3.c_2.ANALYTICS_STORAGE, consentStatus);
-            enumMap.put(V3.c_2.AD_STORAGE, consentStatus);
-            enumMap.put(V3.c_2.AD_USER_DATA, consentStatus);
-            enumMap.put(V3.c_2.AD_PERSONALIZATION, consentStatus);
+            EnumMap<ConsentType, ConsentStatus> enumMap = new EnumMap<>(ConsentType.class);
+            enumMap.put(ConsentType.ANALYTICS_STORAGE, consentStatus);
+            enumMap.put(ConsentType.AD_STORAGE, consentStatus);
+            enumMap.put(ConsentType.AD_USER_DATA, consentStatus);
+            enumMap.put(ConsentType.AD_PERSONALIZATION, consentStatus);
             // Checked again inside the lock, so concurrent first calls create a single
             // FirebaseAnalytics instance.
             if (V3.a_2.a == null) {
                 synchronized (V3.a_2.b) {
                     if (V3.a_2.a == null) {
-                        S3.g_2 firebaseApp = S3.g_2.c();
+                        FirebaseApp firebaseApp = FirebaseApp.getInstance();
                         firebaseApp.a();
                         V3.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
                     }
@@ -68,9 +72,9 @@ public final class ConsentManager {
             Intrinsics.checkNotNull(firebaseAnalytics);
             Bundle bundle = new Bundle();
             // The mapping relies on enum order: ordinal 0 gives "granted" and 1 gives "denied".
-            // Reordering the V3.b_2 constants would flip it, and any other ordinal leaves the key
+            // Reordering the ConsentStatus constants would flip it, and any other ordinal leaves the key
             // out.
-            V3.b_2 adStorage = (V3.b_2) enumMap.get(V3.c_2.AD_STORAGE);
+            ConsentStatus adStorage = (ConsentStatus) enumMap.get(ConsentType.AD_STORAGE);
             if (adStorage != null) {
                 int ordinal = adStorage.ordinal();
                 if (ordinal == 0) {
@@ -79,7 +83,7 @@ public final class ConsentManager {
                     bundle.putString("ad_storage", "denied");
                 }
             }
-            V3.b_2 analyticsStorage = (V3.b_2) enumMap.get(V3.c_2.ANALYTICS_STORAGE);
+            ConsentStatus analyticsStorage = (ConsentStatus) enumMap.get(ConsentType.ANALYTICS_STORAGE);
             if (analyticsStorage != null) {
                 int ordinal2 = analyticsStorage.ordinal();
                 if (ordinal2 == 0) {
@@ -88,7 +92,7 @@ public final class ConsentManager {
                     bundle.putString("analytics_storage", "denied");
                 }
             }
-            V3.b_2 adUserData = (V3.b_2) enumMap.get(V3.c_2.AD_USER_DATA);
+            ConsentStatus adUserData = (ConsentStatus) enumMap.get(ConsentType.AD_USER_DATA);
             if (adUserData != null) {
                 int ordinal3 = adUserData.ordinal();
                 if (ordinal3 == 0) {
@@ -97,7 +101,7 @@ public final class ConsentManager {
                     bundle.putString("ad_user_data", "denied");
                 }
             }
-            V3.b_2 adPersonalization = (V3.b_2) enumMap.get(V3.c_2.AD_PERSONALIZATION);
+            ConsentStatus adPersonalization = (ConsentStatus) enumMap.get(ConsentType.AD_PERSONALIZATION);
             if (adPersonalization != null) {
                 int ordinal4 = adPersonalization.ordinal();
                 if (ordinal4 == 0) {

@@ -1,7 +1,8 @@
 package app.ads;
 
 import a3.H_2;
-import a3.M_2;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
 
 import android.app.Activity;
 
@@ -18,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConsentRequester {
     public static volatile ConsentRequester instance;
-    public final M_2 consentInfo;
+    public final ConsentInformation consentInfo;
     public static final AdLoader mutex = new AdLoader();
 
     public ConsentRequester(Activity activity) {
-        M_2 consentInformation = (M_2) ((H_2) a3.b_2.c(activity).t).a_4();
+        ConsentInformation consentInformation = (ConsentInformation) ((H_2) a3.b_2.c(activity).t).a_4();
         Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
         this.consentInfo = consentInformation;
     }
@@ -30,21 +31,21 @@ public final class ConsentRequester {
     public final void requestConsent(Activity activity, ScheduleSwitchListener callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        C4.b_2 requestConfig = new C4.b_2(activity);
+        ConsentDebugSettings.Builder requestConfig = new ConsentDebugSettings.Builder(activity);
         // Adds one test device ID from AdManager.testDeviceIds to the request config before it is
         // built.
         requestConfig.a = 1;
         String deviceId = (String) AdManager.testDeviceIds.get(1);
         ((ArrayList) requestConfig.b).add(deviceId);
-        O3.a_2 debugSettings2 = requestConfig.c();
+        ConsentDebugSettings debugSettings2 = requestConfig.build();
 
         P0.l_2 debugSettings = new P0.l_2(9);
         debugSettings.o = debugSettings2;
 
         d1.c_2 requestConfig2 = new d1.c_2();
-        requestConfig2.n = (O3.a_2) debugSettings.o;
+        requestConfig2.n = (ConsentDebugSettings) debugSettings.o;
 
-        M_2 consentInfo2 = this.consentInfo;
+        ConsentInformation consentInfo2 = this.consentInfo;
         ConsentUpdateLambda requestListener = new ConsentUpdateLambda(activity, this, callback, 2);
         ConsentErrorLambda errorListener = new ConsentErrorLambda(4, callback);
 

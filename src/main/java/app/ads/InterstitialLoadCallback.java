@@ -6,16 +6,17 @@ import android.util.Log;
 
 import app.prefs.AppPreferences;
 
-import k2.i_2;
+import com.google.android.gms.ads.LoadAdError;
 
-import m2.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for interstitials. Both outcomes clear isLoading.
  */
-public final class InterstitialLoadCallback extends a_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
 
     public InterstitialLoadCallback(Context context) {
@@ -23,14 +24,14 @@ public final class InterstitialLoadCallback extends a_2 {
     }
 
     @Override
-    public final void c(i_2 error) {
-        Log.e("AdManager", "Interstitial Ad Failed to Load: " + ((String) error.c));
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.e("AdManager", "Interstitial Ad Failed to Load: " + ((String) error.getMessage()));
         InterstitialAds.ad = null;
         InterstitialAds.isLoading = false;
 
         // Code 3 stamps the current time in key_last_ad_request_time. loadAd still runs after
         // every failure, code 3 included.
-        int errorCode = error.b;
+        int errorCode = error.getCode();
         if (errorCode == 3) {
             Log.d("AdManager", "Ad limit reached, not retrying.");
             long currentTimeMillis = System.currentTimeMillis();
@@ -46,8 +47,8 @@ public final class InterstitialLoadCallback extends a_2 {
     }
 
     @Override
-    public final void e(Object obj) {
-        v2.a_2 ad = (v2.a_2) obj;
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd ad = (InterstitialAd) obj;
         Intrinsics.checkNotNullParameter(ad, "ad");
         // A success resets retryCount to 0.
         InterstitialAds.ad = ad;

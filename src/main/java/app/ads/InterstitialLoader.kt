@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.Log
 import app.locale.ConnectivityCheck
 import d1.c_2
-import k2.d_2
+import com.google.android.gms.ads.AdRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import v2.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 suspend fun InterstitialLoader(inAd: Context) {
     // If already loading an ad, exit
@@ -58,10 +58,10 @@ suspend fun InterstitialLoader(inAd: Context) {
     delay(min)
 
     // Params: (context, adUnitId, adRequest, loadCallback)
-    a_2.a(
+    InterstitialAd.load(
         inAd,
         InterstitialAds.adUnitId,
-        d_2(c_2(26)),
+        AdRequest(c_2(26)),
         InterstitialLoadCallback(inAd)
     )
 }

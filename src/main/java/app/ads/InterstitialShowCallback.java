@@ -6,9 +6,9 @@ import android.util.Log;
 import app.prefs.AppPreferences;
 import app.ui.LocalizedBaseActivity;
 
-import I2.n_2;
+import com.google.android.gms.ads.AdError;
 
-import k2.q_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * onClosed runs once per show outcome: dismissed, or failed to show.
  */
-public final class InterstitialShowCallback extends q_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final Function0 onClosed;
     public final LocalizedBaseActivity host;
 
@@ -26,7 +26,7 @@ public final class InterstitialShowCallback extends q_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         Log.d("AdManager", "inter Ad click.");
         // Clicks are counted under the inter_splash keys for every interstitial shown through this
         // callback.
@@ -34,7 +34,7 @@ public final class InterstitialShowCallback extends q_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("AdManager", "Ad Dismissed");
         // Clearing ad makes the next showAd take the load path.
         InterstitialAds.ad = null;
@@ -51,11 +51,11 @@ public final class InterstitialShowCallback extends q_2 {
     }
 
     @Override
-    public final void d(n_2 adError) {
-        Log.e("AdManager", "Ad failed to show: " + ((String) adError.c));
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.e("AdManager", "Ad failed to show: " + ((String) adError.getMessage()));
         InterstitialAds.ad = null;
 
-        int errorCode = adError.b;
+        int errorCode = adError.getCode();
         // Code 3 skips the reload here. Any other code reloads on host.
         if (errorCode == 3) {
             Log.d("AdManager", "Ad limit reached, not retrying.");
@@ -74,7 +74,7 @@ public final class InterstitialShowCallback extends q_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AdManager", "onAdShowedFullScreenContent");
     }
 }

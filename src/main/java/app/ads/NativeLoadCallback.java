@@ -5,13 +5,13 @@ import android.util.Log;
 
 import app.prefs.AppPreferences;
 
-import k2.a_2;
-import k2.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NativeLoadCallback extends a_2 {
+public final class NativeLoadCallback extends AdListener {
     public final Function1 callback;
 
     public NativeLoadCallback(Function1 callback) {
@@ -19,9 +19,9 @@ public final class NativeLoadCallback extends a_2 {
     }
 
     @Override
-    public final void b(i_2 loadAdError) {
-        int errorCode = loadAdError.b;
-        Log.e("AdManager", "Failed to load native ad: Code=" + errorCode + ", Message=" + ((String) loadAdError.c));
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        int errorCode = loadAdError.getCode();
+        Log.e("AdManager", "Failed to load native ad: Code=" + errorCode + ", Message=" + ((String) loadAdError.getMessage()));
         // loading is cleared before the callback runs. The callback always receives null on
         // failure.
         AdLoader.loading = false;

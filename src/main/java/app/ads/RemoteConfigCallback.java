@@ -13,19 +13,19 @@ import K4.e_2;
 import K4.f;
 import K4.k_2;
 
-import j3.c_2;
-import j3.d_2;
-import j3.n_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import org.json.JSONException;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the remote config fetch. Failure (f) and completion (p) both dismiss the progress dialog
+ * Handles the remote config fetch. Failure (onFailure) and completion (onComplete) both dismiss the progress dialog
  * before reporting, so the dialog never outlives the fetch.
  */
-public final class RemoteConfigCallback implements c_2, d_2 {
+public final class RemoteConfigCallback implements OnFailureListener, OnCompleteListener {
     public final AdStateCallback callback;
 
     public RemoteConfigCallback(AdStateCallback callback) {
@@ -33,7 +33,7 @@ public final class RemoteConfigCallback implements c_2, d_2 {
     }
 
     @Override
-    public void f(Exception e) {
+    public void onFailure(Exception e) {
         AdConfig adConfig = AdManager2.progressDialog;
         if (adConfig != null) {
             adConfig.dismiss();
@@ -45,7 +45,7 @@ public final class RemoteConfigCallback implements c_2, d_2 {
     }
 
     @Override
-    public void p(n_2 fetchTask) {
+    public void onComplete(Task fetchTask) {
         Intrinsics.checkNotNullParameter(fetchTask, "fetchTask");
         AdConfig adConfig = AdManager2.progressDialog;
         if (adConfig != null) {
@@ -53,7 +53,7 @@ public final class RemoteConfigCallback implements c_2, d_2 {
         }
         // An unsuccessful task skips all assignments and reports FALSE, so the IDs in AdManager2
         // keep their previous values.
-        if (fetchTask.k()) {
+        if (fetchTask.isSuccessful()) {
             // Inlined long lookup: activated config first, then defaults, else 0.
             k_2 configValues = AdManager2.getConfig().f;
             e_2 activatedConfigs = configValues.c;
@@ -94,20 +94,20 @@ public final class RemoteConfigCallback implements c_2, d_2 {
                     versionCode = 0L;
                 }
             }
-            boolean forceUpdate = AdManager2.getConfig().a("force_update");
-            String interSplash = AdManager2.getConfig().b("id_inter_splash");
+            boolean forceUpdate = AdManager2.getConfig().getBoolean("force_update");
+            String interSplash = AdManager2.getConfig().getString("id_inter_splash");
             // Assigned before the values are logged or stored, so the log line below shows the new
             // IDs.
             AdManager2.interSplashId = interSplash;
-            String interHome = AdManager2.getConfig().b("id_inter_home");
+            String interHome = AdManager2.getConfig().getString("id_inter_home");
             AdManager2.interHomeId = interHome;
-            String nativeLanguage = AdManager2.getConfig().b("id_native_language");
+            String nativeLanguage = AdManager2.getConfig().getString("id_native_language");
             AdManager2.nativeLanguageId = nativeLanguage;
-            String nativeBoarding = AdManager2.getConfig().b("id_native_boarding");
+            String nativeBoarding = AdManager2.getConfig().getString("id_native_boarding");
             AdManager2.nativeBoardingId = nativeBoarding;
-            String nativeHome = AdManager2.getConfig().b("id_native_home");
+            String nativeHome = AdManager2.getConfig().getString("id_native_home");
             AdManager2.nativeHomeId = nativeHome;
-            String appOpen = AdManager2.getConfig().b("id_app_open");
+            String appOpen = AdManager2.getConfig().getString("id_app_open");
             AdManager2.appOpenId = appOpen;
             SharedPreferences sharedPreferences = AppPreferences.preferences;
             // Without initialized preferences this aborts with an exception, and callback is never
@@ -133,7 +133,7 @@ public final class RemoteConfigCallback implements c_2, d_2 {
                 String lowerCase2 = adPlacement.name().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 String key = "ad_" + lowerCase2;
-                Boolean enabled = Boolean.valueOf(AdManager2.getConfig().a(key));
+                Boolean enabled = Boolean.valueOf(AdManager2.getConfig().getBoolean(key));
                 AdManager2.screenAdEnabled.put(adPlacement, enabled);
             }
             appopen.ForegroundAdJob.loadAd(callback.activity);
@@ -151,7 +151,7 @@ public final class RemoteConfigCallback implements c_2, d_2 {
             callback.invoke(Boolean.TRUE);
             return;
         }
-        Throwable error = fetchTask.h();
+        Throwable error = fetchTask.getException();
         Log.e("AdManager", "Remote Config Fetch Failed: " + (error != null ? error.getMessage() : null));
         callback.invoke(Boolean.FALSE);
     }

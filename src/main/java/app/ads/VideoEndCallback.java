@@ -2,9 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
-import k2.o_2;
+import com.google.android.gms.ads.VideoController;
 
-public final class VideoEndCallback extends o_2 {
+public final class VideoEndCallback extends VideoController.VideoLifecycleCallbacks {
     public final int type;
 
     public VideoEndCallback(int type) {
@@ -12,7 +12,7 @@ public final class VideoEndCallback extends o_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onVideoEnd() {
         // Both branches log the same message, so type does not change behaviour.
         switch (this.type) {
             case 0:

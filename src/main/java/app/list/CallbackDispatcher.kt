@@ -37,7 +37,7 @@ import com.google.android.gms.internal.ads.kb
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import z2.c_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 /** Shared callback whose behaviour is selected by [kind]; [arg] is the bound receiver. */
 class CallbackDispatcher(
@@ -53,7 +53,7 @@ class CallbackDispatcher(
             // Binds a loaded native ad into the holder's views.
             0 -> {
                 // A null ad is ignored, and the shimmer placeholder stays visible.
-                val ad = p1 as c_2?
+                val ad = p1 as NativeAd?
                 if (ad != null) {
                     val binding = (arg as ActivityHolder).binding as NativeAdViewHolder
                     ((binding.loadingLayout as LoadingViewHolder).shimmerLayout as ShimmerFrameLayout).stopShimmer()
@@ -74,17 +74,17 @@ class CallbackDispatcher(
                     nativeView.starRatingView = binding.starRating as RatingBar
                     nativeView.advertiserView = binding.advertiser as TextView
 
-                    (nativeView.headlineView as TextView).text = ad.d()
-                    val mediaContent = ad.e()
+                    (nativeView.headlineView as TextView).text = ad.getHeadline()
+                    val mediaContent = ad.getMediaContent()
                     if (mediaContent != null) {
                         (nativeView.mediaView as MediaView).setMediaContent(mediaContent)
                     }
                     // Empty body text makes the view INVISIBLE (4), which keeps its layout space.
                     // 0 is VISIBLE.
-                    nativeView.bodyView?.visibility = if (ad.b().isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
-                    (nativeView.bodyView as TextView).text = ad.b() ?: ""
-                    nativeView.callToActionView?.visibility = if (ad.c().isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
-                    (nativeView.callToActionView as MaterialButton).text = ad.c() ?: ""
+                    nativeView.bodyView?.visibility = if (ad.getBody().isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+                    (nativeView.bodyView as TextView).text = ad.getBody() ?: ""
+                    nativeView.callToActionView?.visibility = if (ad.getCallToAction().isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+                    (nativeView.callToActionView as MaterialButton).text = ad.getCallToAction() ?: ""
                     val icon = (ad as kb).c
                     // A missing icon uses GONE (8), so its space collapses, unlike the text
                     // fields.
@@ -95,10 +95,10 @@ class CallbackDispatcher(
                             (nativeView.iconView as ImageView).setImageDrawable(drawable)
                         }
                     }
-                    nativeView.advertiserView?.visibility = if (ad.a().isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
-                    (nativeView.advertiserView as TextView).text = ad.a() ?: ""
+                    nativeView.advertiserView?.visibility = if (ad.getAdvertiser().isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+                    (nativeView.advertiserView as TextView).text = ad.getAdvertiser() ?: ""
                     nativeView.setNativeAd(ad)
-                    ad.e()?.let { content ->
+                    ad.getMediaContent()?.let { content ->
                         val controller = content.b
                         val videoAsset = content.a
                         // A RemoteException here is logged and swallowed so the rest of the ad
@@ -111,8 +111,8 @@ class CallbackDispatcher(
                             Va.q("Exception occurred while getting video controller", exception)
                         }
                         if (controller != null) {
-                            if (ad.e()!!.a()) {
-                                controller.x(VideoEndCallback(1))
+                            if (ad.getMediaContent()!!.hasVideoContent()) {
+                                controller.setVideoLifecycleCallbacks(VideoEndCallback(1))
                             } else {
                                 Log.d("AdManager", "Ad does not contain a video asset.")
                             }

@@ -2,11 +2,14 @@ package app.main;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
 /**
  * Failure listener of the consent information request: the listener is told at once with the
  * error, so the app goes on without a form.
  */
-public final class ConsentErrorLambda implements O3.ConsentInfoUpdateFailureListener {
+public final class ConsentErrorLambda implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
     public final ScheduleSwitchListener callback;
 
@@ -16,8 +19,8 @@ public final class ConsentErrorLambda implements O3.ConsentInfoUpdateFailureList
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(O3.b_2 formError) {
-        Log.w("AdManager", "Consent info update failed: " + formError.b);
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        Log.w("AdManager", "Consent info update failed: " + formError.getMessage());
         callback.d(formError);
     }
 }

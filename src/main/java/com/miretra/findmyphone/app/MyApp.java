@@ -23,6 +23,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.miretra.findmyphone.ui.activities.IntroActivity;
 import com.miretra.findmyphone.ui.activities.SplashActivity;
 import com.google.android.gms.ads.AdActivity;
+import com.google.firebase.FirebaseApp;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -50,7 +51,7 @@ public final class MyApp extends Application implements LifecycleObserver {
             AppPreferences.preferences = this.getApplicationContext().getSharedPreferences("PREF_NAME", MODE_PRIVATE);
         }
 
-        S3.g_2.f(this);
+        FirebaseApp.initializeApp(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         registerActivityLifecycleCallbacks(new ActivityTracker(1, this));

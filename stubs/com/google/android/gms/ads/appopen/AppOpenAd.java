@@ -8,29 +8,33 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.PlaceholderFullScreen;
 
 public abstract class AppOpenAd {
     public final String adUnitId;
-    private k2.q_2 callback;
+    private FullScreenContentCallback callback;
     private boolean shown;
 
     AppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, k2.d_2 request, AppOpenAdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.c(new k2.i_2(k2.i_2.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
+                callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad unit id is empty."));
             } else {
-                callback.e(new AppOpenAd(adUnitId) {
+                callback.onAdLoaded(new AppOpenAd(adUnitId) {
                 });
             }
         });
     }
 
-    public void setFullScreenContentCallback(k2.q_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -38,7 +42,7 @@ public abstract class AppOpenAd {
         r2.s_2 events = callback != null ? new r2.s_2(callback) : null;
         if (shown) {
             if (events != null) {
-                events.failedToShow(new I2.n_2(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                events.failedToShow(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
             }
             return;
         }
@@ -49,11 +53,11 @@ public abstract class AppOpenAd {
     /** Hears the outcome of a load. */
     public abstract static class AppOpenAdLoadCallback {
         /** The load failed. */
-        public void c(k2.i_2 error) {
+        public void onAdFailedToLoad(LoadAdError error) {
         }
 
         /** The load succeeded; ad is the loaded AppOpenAd. */
-        public void e(Object ad) {
+        public void onAdLoaded(Object ad) {
         }
     }
 }

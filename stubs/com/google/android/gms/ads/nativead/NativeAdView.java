@@ -42,11 +42,11 @@ public class NativeAdView extends FrameLayout {
     public void setAdvertiserView(View view) { advertiserView = view; }
 
     /** Shows ad in this view; its call-to-action view then counts clicks. */
-    public void setNativeAd(z2.c_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         if (callToActionView != null) {
             callToActionView.setOnClickListener(v -> {
                 clicks++;
-                Log.d("Ads", "Native ad clicked: " + ad.d());
+                Log.d("Ads", "Native ad clicked: " + ad.getHeadline());
             });
         }
     }

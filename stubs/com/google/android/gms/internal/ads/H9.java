@@ -4,10 +4,12 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import r2.J_2;
 import r2.s_2;
 
-public final class H9 extends v2.a_2 {
+public final class H9 extends InterstitialAd {
     public s_2 callback;
     public boolean shown;
     public final J_2 c = cb -> this.callback = cb;
@@ -17,10 +19,10 @@ public final class H9 extends v2.a_2 {
     }
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         if (shown) {
             if (callback != null) {
-                callback.failedToShow(new I2.n_2(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                callback.failedToShow(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
             }
             return;
         }

@@ -5,42 +5,45 @@ package com.google.android.gms.internal.ads;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
-public final class kb extends z2.c_2 {
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class kb extends NativeAd {
     public final String adUnitId;
     public final NativeImage c;
-    private final NativeMediaContent media;
+    private final MediaContent media;
 
     public kb(String adUnitId) {
         this.adUnitId = adUnitId;
         float[] hsv = {(adUnitId.hashCode() & 0x7fffffff) % 360, 0.5f, 0.85f};
         int color = Color.HSVToColor(hsv);
         this.c = new NativeImage(new ColorDrawable(color));
-        this.media = new NativeMediaContent(new ColorDrawable(Color.HSVToColor(new float[] {hsv[0], 0.25f, 0.95f})),
-                new NativeMediaContent.VideoAsset(null));
+        this.media = new MediaContent(new ColorDrawable(Color.HSVToColor(new float[] {hsv[0], 0.25f, 0.95f})),
+                new MediaContent.VideoAsset(null));
     }
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return "Ad placeholder";
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return "Placeholder native ad for " + adUnitId;
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return "Sponsored";
     }
 
     @Override
-    public NativeMediaContent e() {
+    public MediaContent getMediaContent() {
         return media;
     }
 }

@@ -2,13 +2,15 @@
 // ships (<defaultsMap><entry><key/><value/></entry>...), and fetchAndActivate activates those shipped values as the
 // fetched config; with no active network (the device's ConnectivityManager) the fetch fails, as a real one does.
 // Values are read back by key and type: activated first, then defaults.
-package J4;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.IOException;
@@ -16,29 +18,29 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class b_2 {
-    private static b_2 instance;
+public final class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
 
     public final Context context;
     public final K4.e_2 activated = new K4.e_2();
     public final K4.e_2 defaults = new K4.e_2();
     public final K4.k_2 f = new K4.k_2(activated, defaults);
 
-    private b_2(Context context) {
+    private FirebaseRemoteConfig(Context context) {
         this.context = context;
     }
 
-    /** The instance for the default Firebase app (S3.g_2.f must have run). */
-    public static synchronized b_2 getInstance() {
+    /** The instance for the default Firebase app (FirebaseApp.initializeApp must have run). */
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new b_2(S3.g_2.c().a);
+            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().a);
         }
         return instance;
     }
 
     /** Reads the defaults from the XML resource xmlResId. */
-    public j3.n_2 setDefaultsAsync(int xmlResId) {
-        j3.n_2 task = new j3.n_2();
+    public Task setDefaultsAsync(int xmlResId) {
+        Task task = new Task();
         try {
             defaults.put(new K4.f(parseDefaults(xmlResId), 0L));
             task.succeed(null);
@@ -49,8 +51,8 @@ public final class b_2 {
     }
 
     /** Fetches (the shipped defaults stand in for the server) and activates what it fetched; fails offline. */
-    public j3.n_2 fetchAndActivate() {
-        j3.n_2 task = new j3.n_2();
+    public Task fetchAndActivate() {
+        Task task = new Task();
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity != null ? connectivity.getActiveNetworkInfo() : null;
         if (network == null || !network.isConnected()) {
@@ -73,12 +75,12 @@ public final class b_2 {
     }
 
     /** The boolean value of key. */
-    public boolean a(String key) {
+    public boolean getBoolean(String key) {
         return f.getBoolean(key);
     }
 
     /** The string value of key. */
-    public String b(String key) {
+    public String getString(String key) {
         return f.getString(key);
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's AdListener (not served): load and click events of a native ad.
-package k2;
+package com.google.android.gms.ads;
 
-public abstract class a_2 {
+public abstract class AdListener {
     /** The ad failed to load. */
-    public void b(i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }
