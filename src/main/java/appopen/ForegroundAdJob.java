@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.AdManager2;
+import app.ads.AdSettings;
 import app.ads.AdPlacement;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -43,11 +43,11 @@ public final class ForegroundAdJob extends SuspendLambda implements Function2<Ob
 
     /** Loads the next app-open ad into the cache, when the APP_OPEN placement is on. */
     public static void loadAd(Context context) {
-        if (isLoading || AppOpenAdCache.ad != null || !AdManager2.isScreenAdEnabled(AdPlacement.APP_OPEN)) {
+        if (isLoading || AppOpenAdCache.ad != null || !AdSettings.isScreenAdEnabled(AdPlacement.APP_OPEN)) {
             return;
         }
         isLoading = true;
-        AppOpenAd.load(context, AdManager2.appOpenId, new AdRequest(new d1.c_2(26)),
+        AppOpenAd.load(context, AdSettings.appOpenId, new AdRequest(new d1.c_2(26)),
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {

@@ -29,7 +29,7 @@ public abstract class InterstitialAds {
      * Copies interSplashId once, when this class initializes. Later remote config updates do not
      * change it.
      */
-    public static String adUnitId = AdManager2.interSplashId;
+    public static String adUnitId = AdSettings.interSplashId;
 
     public static final boolean isAdLoaded() {
         return ad != null;

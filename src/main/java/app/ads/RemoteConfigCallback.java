@@ -34,7 +34,7 @@ public final class RemoteConfigCallback implements OnFailureListener, OnComplete
 
     @Override
     public void onFailure(Exception e) {
-        AdConfig adConfig = AdManager2.progressDialog;
+        AdConfig adConfig = AdSettings.progressDialog;
         if (adConfig != null) {
             adConfig.dismiss();
         }
@@ -47,15 +47,15 @@ public final class RemoteConfigCallback implements OnFailureListener, OnComplete
     @Override
     public void onComplete(Task fetchTask) {
         Intrinsics.checkNotNullParameter(fetchTask, "fetchTask");
-        AdConfig adConfig = AdManager2.progressDialog;
+        AdConfig adConfig = AdSettings.progressDialog;
         if (adConfig != null) {
             adConfig.dismiss();
         }
-        // An unsuccessful task skips all assignments and reports FALSE, so the IDs in AdManager2
+        // An unsuccessful task skips all assignments and reports FALSE, so the IDs in AdSettings
         // keep their previous values.
         if (fetchTask.isSuccessful()) {
             // Inlined long lookup: activated config first, then defaults, else 0.
-            k_2 configValues = AdManager2.getConfig().f;
+            k_2 configValues = AdSettings.getConfig().f;
             e_2 activatedConfigs = configValues.c;
             f activated = activatedConfigs.c();
             Long activatedValue;
@@ -94,21 +94,21 @@ public final class RemoteConfigCallback implements OnFailureListener, OnComplete
                     versionCode = 0L;
                 }
             }
-            boolean forceUpdate = AdManager2.getConfig().getBoolean("force_update");
-            String interSplash = AdManager2.getConfig().getString("id_inter_splash");
+            boolean forceUpdate = AdSettings.getConfig().getBoolean("force_update");
+            String interSplash = AdSettings.getConfig().getString("id_inter_splash");
             // Assigned before the values are logged or stored, so the log line below shows the new
             // IDs.
-            AdManager2.interSplashId = interSplash;
-            String interHome = AdManager2.getConfig().getString("id_inter_home");
-            AdManager2.interHomeId = interHome;
-            String nativeLanguage = AdManager2.getConfig().getString("id_native_language");
-            AdManager2.nativeLanguageId = nativeLanguage;
-            String nativeBoarding = AdManager2.getConfig().getString("id_native_boarding");
-            AdManager2.nativeBoardingId = nativeBoarding;
-            String nativeHome = AdManager2.getConfig().getString("id_native_home");
-            AdManager2.nativeHomeId = nativeHome;
-            String appOpen = AdManager2.getConfig().getString("id_app_open");
-            AdManager2.appOpenId = appOpen;
+            AdSettings.interSplashId = interSplash;
+            String interHome = AdSettings.getConfig().getString("id_inter_home");
+            AdSettings.interHomeId = interHome;
+            String nativeLanguage = AdSettings.getConfig().getString("id_native_language");
+            AdSettings.nativeLanguageId = nativeLanguage;
+            String nativeBoarding = AdSettings.getConfig().getString("id_native_boarding");
+            AdSettings.nativeBoardingId = nativeBoarding;
+            String nativeHome = AdSettings.getConfig().getString("id_native_home");
+            AdSettings.nativeHomeId = nativeHome;
+            String appOpen = AdSettings.getConfig().getString("id_app_open");
+            AdSettings.appOpenId = appOpen;
             SharedPreferences sharedPreferences = AppPreferences.preferences;
             // Without initialized preferences this aborts with an exception, and callback is never
             // told the outcome.
@@ -133,16 +133,16 @@ public final class RemoteConfigCallback implements OnFailureListener, OnComplete
                 String lowerCase2 = adPlacement.name().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 String key = "ad_" + lowerCase2;
-                Boolean enabled = Boolean.valueOf(AdManager2.getConfig().getBoolean(key));
-                AdManager2.screenAdEnabled.put(adPlacement, enabled);
+                Boolean enabled = Boolean.valueOf(AdSettings.getConfig().getBoolean(key));
+                AdSettings.screenAdEnabled.put(adPlacement, enabled);
             }
             appopen.ForegroundAdJob.loadAd(callback.activity);
-            String interSplashId = AdManager2.interSplashId;
-            String interHomeId = AdManager2.interHomeId;
-            String nativeLanguageId = AdManager2.nativeLanguageId;
-            String nativeBoardingId = AdManager2.nativeBoardingId;
-            String nativeHomeId = AdManager2.nativeHomeId;
-            String appOpenId = AdManager2.appOpenId;
+            String interSplashId = AdSettings.interSplashId;
+            String interHomeId = AdSettings.interHomeId;
+            String nativeLanguageId = AdSettings.nativeLanguageId;
+            String nativeBoardingId = AdSettings.nativeBoardingId;
+            String nativeHomeId = AdSettings.nativeHomeId;
+            String appOpenId = AdSettings.appOpenId;
             // AdChecker in the log is always the literal "app_open", not one of the flags read
             // above.
             String lowerCase3 = "APP_OPEN".toLowerCase(Locale.ROOT);

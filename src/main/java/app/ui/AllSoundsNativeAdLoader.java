@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import adholder.AdViewHolder;
 import app.ads.AdLoader;
-import app.ads.AdManager2;
+import app.ads.AdSettings;
 import app.ads.AdPlacement;
 import com.miretra.findmyphone.ui.activities.AllSoundsActivity;
 
@@ -41,7 +41,7 @@ public final class AllSoundsNativeAdLoader extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Nothing is added to the slot when this placement is off.
-        if (!AdManager2.isScreenAdEnabled(AdPlacement.ALL_SOUNDS_NATIVE)) {
+        if (!AdSettings.isScreenAdEnabled(AdPlacement.ALL_SOUNDS_NATIVE)) {
             return Unit.INSTANCE;
         }
         AdViewHolder adView = AdViewHolder.inflate(activity.getLayoutInflater());
@@ -49,7 +49,7 @@ public final class AllSoundsNativeAdLoader extends SuspendLambda implements Func
         FrameLayout container = (FrameLayout) activity.binding.adContainer;
         container.addView(adView.root);
         container.setVisibility(View.VISIBLE);
-        AdLoader.load(activity, AdManager2.getNativeHomeId(), new AdStateCallback(activity, adView, 0));
+        AdLoader.load(activity, AdSettings.getNativeHomeId(), new AdStateCallback(activity, adView, 0));
         return Unit.INSTANCE;
     }
 }

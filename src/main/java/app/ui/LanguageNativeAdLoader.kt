@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import android.widget.FrameLayout
 import app.ads.AdLoader
-import app.ads.AdManager2
+import app.ads.AdSettings
 import adholder.AdViewHolder as NativeAdBinding
 import com.miretra.findmyphone.ui.activities.LanguageActivity
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -17,5 +17,5 @@ internal suspend fun LanguageActivity.loadNativeAd() {
 
     // The container is made visible with the inflated view inside before loading starts, and the
     // callback gets that same binding.
-    AdLoader.load(this, AdManager2.nativeLanguageId, AdStateCallback(this, binding, 2))
+    AdLoader.load(this, AdSettings.nativeLanguageId, AdStateCallback(this, binding, 2))
 }

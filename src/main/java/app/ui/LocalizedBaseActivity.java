@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
-import app.ads.AdManager2;
+import app.ads.AdSettings;
 import app.ads.RemoteConfigCallback;
 import app.prefs.AppPreferences;
 
@@ -58,7 +58,7 @@ public class LocalizedBaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         if (this instanceof SplashActivity) {
             // The fetch result goes to AdStateCallback kind 1: on to consent and ads, or straight on.
-            AdManager2.getConfig().fetchAndActivate()
+            AdSettings.getConfig().fetchAndActivate()
                     .addOnCompleteListener(new RemoteConfigCallback(new AdStateCallback(this, this, 1)));
         }
     }

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import app.ads.AdLoader
-import app.ads.AdManager2
+import app.ads.AdSettings
 import app.ads.AdPlacement
 import com.miretra.findmyphone.databinding.NativeAdBinding
 import com.miretra.findmyphone.ui.activities.MainActivity
@@ -11,7 +11,7 @@ class NativeAdLoader(private val activity: MainActivity) {
     suspend fun run() {
         // Returns before inflating, so nothing is added to the container when this placement is
         // off.
-        if (!AdManager2.isScreenAdEnabled(AdPlacement.HOME_NATIVE)) return
+        if (!AdSettings.isScreenAdEnabled(AdPlacement.HOME_NATIVE)) return
         val adView = NativeAdBinding.inflate(activity.layoutInflater)
         adView.shimmer.shimmerLayout.startShimmer()
         // The shimmer placeholder is added and shown before the load starts, so the slot is
@@ -20,7 +20,7 @@ class NativeAdLoader(private val activity: MainActivity) {
         activity.binding.adContainer.visibility = View.VISIBLE
         AdLoader.load(
             activity,
-            AdManager2.getNativeHomeId(),
+            AdSettings.getNativeHomeId(),
             AdStateCallback(activity, adView, 3)
         )
     }

@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import android.widget.FrameLayout
 import app.ads.AdLoader
-import app.ads.AdManager2
+import app.ads.AdSettings
 import app.ads.AdPlacement
 import com.miretra.findmyphone.databinding.NativeAdBinding
 import com.miretra.findmyphone.ui.activities.SoundActivity
@@ -14,11 +14,11 @@ import com.miretra.findmyphone.ui.activities.SoundActivity
  */
 fun SoundNativeAdLoader(activity: SoundActivity) {
     // Nothing is added to the slot when this placement is off.
-    if (!AdManager2.isScreenAdEnabled(AdPlacement.SOUND_NATIVE)) return
+    if (!AdSettings.isScreenAdEnabled(AdPlacement.SOUND_NATIVE)) return
     val adView = NativeAdBinding.inflate(activity.layoutInflater)
     adView.shimmer.shimmerLayout.startShimmer()
     val container = activity.binding.adContainer as FrameLayout
     container.addView(adView.root)
     container.visibility = View.VISIBLE
-    AdLoader.load(activity, AdManager2.getNativeHomeId(), AdStateCallback(activity, adView, 4))
+    AdLoader.load(activity, AdSettings.getNativeHomeId(), AdStateCallback(activity, adView, 4))
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import adapters.SplashAdCallback;
 import app.ads.AdConfig;
-import app.ads.AdManager2;
+import app.ads.AdSettings;
 import app.ads.CountdownCoroutine;
 import app.ads.InterstitialAds;
 import app.ads.AdPlacement;
@@ -32,14 +32,14 @@ public final class SplashStarter implements Function1 {
   @Override
   public final Object invoke(Object p) {
     ((Boolean) p).getClass();
-    boolean isScreenAdEnabled = AdManager2.isScreenAdEnabled(AdPlacement.SPLASH_INTER);
+    boolean isScreenAdEnabled = AdSettings.isScreenAdEnabled(AdPlacement.SPLASH_INTER);
     LocalizedBaseActivity baseActivity = this.activity;
     // Only when the splash interstitial is enabled is an ad loaded and a countdown started.
     // Otherwise the next screen opens at once.
     if (isScreenAdEnabled) {
       baseActivity.getClass();
       // The splash unit id is set first, because loadAd is called right after with no id argument.
-      InterstitialAds.adUnitId = AdManager2.interSplashId;
+      InterstitialAds.adUnitId = AdSettings.interSplashId;
       InterstitialAds.loadAd(baseActivity);
       SplashAdCallback splashAdCallback = new SplashAdCallback(2, baseActivity);
       int i2 = this.code;

@@ -14,7 +14,7 @@ import com.miretra.findmyphone.ui.dialogs.LoadingDialogFragment;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ads.AdManager2;
+import app.ads.AdSettings;
 import app.ads.AdPlacement;
 import app.ads.InterstitialAds;
 import app.list.ActionClickListener;
@@ -84,7 +84,7 @@ public final class IntroActivity extends LocalizedBaseActivity {
             case 0:
                 ResultKt.throwOnFailure(result);
                 if (owner.isFinishing() || owner.isDestroyed()
-                        || !AdManager2.isScreenAdEnabled(AdPlacement.INTRO_INTER) || !InterstitialAds.isAdLoaded()) {
+                        || !AdSettings.isScreenAdEnabled(AdPlacement.INTRO_INTER) || !InterstitialAds.isAdLoaded()) {
                     owner.openMainActivity();
                     return kotlin.Unit.INSTANCE;
                 }

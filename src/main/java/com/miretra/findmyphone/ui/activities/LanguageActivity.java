@@ -7,7 +7,7 @@ import app.prefs.AppPreferences;
 
 import app.model.LanguageEntry;
 
-import app.ads.AdManager2;
+import app.ads.AdSettings;
 import app.ui.BackPressHandler;
 import app.ui.LanguageClickListener;
 import app.ui.LanguageNativeAdLoader;
@@ -274,7 +274,7 @@ public final class LanguageActivity extends LocalizedBaseActivity {
 
                                 // The native ad loads only when the LANGUAGE_NATIVE placement is
                                 // enabled.
-                                if (AdManager2.isEnabled(AdPlacement.LANGUAGE_NATIVE)) {
+                                if (AdSettings.isEnabled(AdPlacement.LANGUAGE_NATIVE)) {
                                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageNativeAdLoader(this, null));
                                 }
 

@@ -5,7 +5,7 @@ import app.ads.AdPlacement
 import app.list.CallbackDispatcher
 import app.list.SoundAdapter
 import app.ui.*
-import app.ads.AdManager2
+import app.ads.AdSettings
 import app.ads.InterstitialAds
 import app.audio.SoundPlayer
 import app.prefs.AppPreferences
@@ -53,7 +53,7 @@ class MainActivity : LocalizedBaseActivity() {
             return
         }
         try {
-            if (!AdManager2.isScreenAdEnabled(AdPlacement.HOME_SWITCH_INTER)) {
+            if (!AdSettings.isScreenAdEnabled(AdPlacement.HOME_SWITCH_INTER)) {
               showInactiveState()
                 return
             }

@@ -5,7 +5,7 @@ import app.main.ScheduleSwitchListener
 import app.ads.AdPlacement
 import app.databinding.ActivitySettingBinding
 import app.prefs.AppPreferences
-import app.ads.AdManager2
+import app.ads.AdSettings
 import app.ads.InterstitialAds
 import app.ui.ClapCountSliderListener
 import app.ui.LocalizedBaseActivity
@@ -138,7 +138,7 @@ class SettingActivity : LocalizedBaseActivity() {
         if (isFinishing || isDestroyed) return
 
         try {
-            if (AdManager2.isScreenAdEnabled(AdPlacement.SETTING_SCHEDULE_INTER) &&
+            if (AdSettings.isScreenAdEnabled(AdPlacement.SETTING_SCHEDULE_INTER) &&
                 InterstitialAds.isAdLoaded()
             ) {
                 if (LoadingDialogFragment.instance == null) LoadingDialogFragment.instance = LoadingDialogFragment()

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import ads.AdCloseCallback
-import app.ads.AdManager2
+import app.ads.AdSettings
 import app.ads.InterstitialAds
 import app.ads.AdPlacement
 import app.list.ImageAdapter
@@ -183,7 +183,7 @@ class SoundActivity : LocalizedBaseActivity() {
             }
 
             try {
-                if (!AdManager2.isScreenAdEnabled(AdPlacement.SOUND_INTER)) {
+                if (!AdSettings.isScreenAdEnabled(AdPlacement.SOUND_INTER)) {
                     (activity as SoundActivity).finish()
                     return
                 }

@@ -44,7 +44,7 @@ import java.util.Arrays;
 
 import java.util.List;
 
-import app.ads.AdManager2;
+import app.ads.AdSettings;
 import app.ads.AdPlacement;
 import app.ads.InterstitialAds;
 import app.dialogs.ActivatedDialogFragment;
@@ -69,7 +69,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        AdManager2.screenAdEnabled.clear();
+        AdSettings.screenAdEnabled.clear();
         InterstitialAds.ad = null;
         InterstitialAds.retryCount = 0;
         InterstitialAds.adUnitId = interUnitId;
@@ -150,7 +150,7 @@ public class MainActivityTest {
     /** The shipped remote config turns every placement on; the ad id is set as a fetch would. */
     @Test
     public void powerOffShowsTheHomeInterstitialThenGoesInactive() {
-        for (AdPlacement placement : AdPlacement.values()) AdManager2.screenAdEnabled.put(placement, true);
+        for (AdPlacement placement : AdPlacement.values()) AdSettings.screenAdEnabled.put(placement, true);
         InterstitialAds.adUnitId = "inter-home";
         MainActivity activity = start(true);
         InterstitialAds.loadAd(activity);

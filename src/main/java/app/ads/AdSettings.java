@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Process-wide ad unit IDs and per-placement flags, filled by RemoteConfigCallback. The IDs stay
  * empty strings until a fetch succeeds.
  */
-public abstract class AdManager2 {
+public abstract class AdSettings {
     public static AdConfig progressDialog;
     public static String interSplashId = "";
     public static String interHomeId = "";
