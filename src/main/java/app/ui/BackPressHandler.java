@@ -7,6 +7,8 @@ import com.miretra.findmyphone.ui.activities.LanguageActivity;
 import com.miretra.findmyphone.ui.activities.MainActivity;
 import com.miretra.findmyphone.ui.activities.SoundActivity;
 
+import app.fragment.FragmentBackHandler;
+
 import dialogs.ConfirmDialogFragment;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -31,7 +33,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
     this.value = localizedBaseActivity;
   }
 
-  public BackPressHandler(c0.E_2 fragmentManager) {
+  public BackPressHandler(FragmentBackHandler fragmentManager) {
     super(false);
     this.action = 4;
     this.value = fragmentManager;
@@ -66,13 +68,13 @@ public final class BackPressHandler extends OnBackPressedCallback {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(soundActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SoundActivityInit(soundActivity).run((kotlin.coroutines.Continuation) cont));
         return;
       default:
-        c0.E_2 fragmentManager = (c0.E_2) valueOf;
-        fragmentManager.y(true);
-        if (fragmentManager.h_2.a) {
-          fragmentManager.M();
+        FragmentBackHandler fragmentManager = (FragmentBackHandler) valueOf;
+        fragmentManager.execPendingActions(true);
+        if (fragmentManager.onBackPressedCallback.enabled) {
+          fragmentManager.popBackStackImmediate();
           return;
         } else {
-          fragmentManager.g.c();
+          fragmentManager.onBackPressedDispatcher.onBackPressed();
           return;
         }
     }
