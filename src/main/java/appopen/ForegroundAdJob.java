@@ -93,7 +93,7 @@ public final class ForegroundAdJob extends SuspendLambda implements Function2<Ob
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         LoadingDialog dialog = app.loadingDialog;
-        if (dialog != null && dialog.m()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismissAllowingStateLoss();
         }
         AppOpenAd ad = (AppOpenAd) AppOpenAdCache.ad;

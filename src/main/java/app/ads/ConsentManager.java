@@ -117,6 +117,6 @@ public final class ConsentManager {
         }
         // Runs after the consent update is queued, so later steps start with consent already
         // applied.
-        scheduleSwitchListener.d(formError);
+        scheduleSwitchListener.onConsentFormDismissed(formError);
     }
 }

@@ -21,6 +21,6 @@ public final class ConsentErrorLambda implements ConsentInformation.OnConsentInf
     @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
         Log.w("AdManager", "Consent info update failed: " + formError.getMessage());
-        callback.d(formError);
+        callback.onConsentFormDismissed(formError);
     }
 }

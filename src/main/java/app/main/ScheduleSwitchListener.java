@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class for three callers; kind picks the branch and the types of a and b.
- * 3: consent gathering finished (a = initApps, b = the activity): d(formError) marks the ad SDK
- * initialized when ads may be requested and hands on to initApps. 7: a remote-config realtime
- * request finished (a = its handler).
+ * 3: consent gathering finished (a = initApps, b = the activity): onConsentFormDismissed(formError)
+ * marks the ad SDK initialized when ads may be requested and hands on to initApps. 7: a
+ * remote-config realtime request finished (a = its handler).
  * 9: the settings schedule switch (a = the settings binding, b = SettingActivity).
  */
 public final class ScheduleSwitchListener implements Runnable, SwitchButton.OnCheckedChangeListener {
@@ -36,7 +36,7 @@ public final class ScheduleSwitchListener implements Runnable, SwitchButton.OnCh
      * information allows requesting them; initApps is told either way so the splash goes on.
      */
     @SuppressWarnings("unchecked")
-    public final void d(FormError formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         if (formError != null) {
             Log.w("AdManager", formError.getErrorCode() + ": " + formError.getMessage());
         }

@@ -74,7 +74,7 @@ public final class MyApp extends Application implements LifecycleObserver {
                 LoadingDialog loadingDialog = this.loadingDialog;
 
                 // Nothing new is started while the stored dialog reports true from m().
-                if (loadingDialog == null || !loadingDialog.m()) {
+                if (loadingDialog == null || !loadingDialog.isShowing()) {
                     // A dialog cannot be shown on an activity that is being destroyed or
                     // finishing.
                     if (activity.isDestroyed() || activity.isFinishing()) {
