@@ -9,13 +9,12 @@ import app.ui.AdStateCallback;
 
 import java.util.Locale;
 
-import K4.e_2;
-import K4.f;
-import K4.k_2;
-
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import org.json.JSONException;
 
@@ -55,13 +54,13 @@ public final class RemoteConfigCallback implements OnFailureListener, OnComplete
         // keep their previous values.
         if (fetchTask.isSuccessful()) {
             // Inlined long lookup: activated config first, then defaults, else 0.
-            k_2 configValues = AdSettings.getConfig().f;
-            e_2 activatedConfigs = configValues.c;
-            f activated = activatedConfigs.c();
+            ConfigGetParameterHandler configValues = AdSettings.getConfig().getHandler;
+            ConfigCacheClient activatedConfigs = configValues.activatedConfigsCache;
+            ConfigContainer activated = activatedConfigs.getBlocking();
             Long activatedValue;
             if (activated != null) {
                 try {
-                    activatedValue = activated.b.getLong("latest_version_code");
+                    activatedValue = activated.getConfigs().getLong("latest_version_code");
                 } catch (JSONException ex) {
                     activatedValue = null;
                 }
@@ -73,14 +72,14 @@ public final class RemoteConfigCallback implements OnFailureListener, OnComplete
             // does not fail the fetch.
             long versionCode;
             if (activatedValue != null) {
-                configValues.b("latest_version_code", activatedConfigs.c());
+                configValues.callListeners("latest_version_code", activatedConfigs.getBlocking());
                 versionCode = activatedValue;
             } else {
-                f defaults = configValues.d.c();
+                ConfigContainer defaults = configValues.defaultConfigsCache.getBlocking();
                 Long defaultValue;
                 if (defaults != null) {
                     try {
-                        defaultValue = defaults.b.getLong("latest_version_code");
+                        defaultValue = defaults.getConfigs().getLong("latest_version_code");
                     } catch (JSONException ex) {
                         defaultValue = null;
                     }
@@ -90,7 +89,7 @@ public final class RemoteConfigCallback implements OnFailureListener, OnComplete
                 if (defaultValue != null) {
                     versionCode = defaultValue;
                 } else {
-                    k_2.d("latest_version_code", "Long");
+                    ConfigGetParameterHandler.logParameterValueDoesNotExist("latest_version_code", "Long");
                     versionCode = 0L;
                 }
             }

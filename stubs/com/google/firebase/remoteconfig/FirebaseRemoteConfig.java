@@ -11,6 +11,9 @@ import android.net.NetworkInfo;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.IOException;
@@ -22,9 +25,9 @@ public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     public final Context context;
-    public final K4.e_2 activated = new K4.e_2();
-    public final K4.e_2 defaults = new K4.e_2();
-    public final K4.k_2 f = new K4.k_2(activated, defaults);
+    public final ConfigCacheClient activated = new ConfigCacheClient();
+    public final ConfigCacheClient defaults = new ConfigCacheClient();
+    public final ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler(activated, defaults);
 
     private FirebaseRemoteConfig(Context context) {
         this.context = context;
@@ -42,7 +45,7 @@ public final class FirebaseRemoteConfig {
     public Task setDefaultsAsync(int xmlResId) {
         Task task = new Task();
         try {
-            defaults.put(new K4.f(parseDefaults(xmlResId), 0L));
+            defaults.put(new ConfigContainer(parseDefaults(xmlResId), 0L));
             task.succeed(null);
         } catch (Exception e) {
             task.fail(e);
@@ -59,33 +62,33 @@ public final class FirebaseRemoteConfig {
             task.fail(new IOException("The fetch failed: no active network."));
             return task;
         }
-        K4.f fetched = defaults.c();
+        ConfigContainer fetched = defaults.getBlocking();
         if (fetched == null) {
             task.fail(new IllegalStateException("No config to fetch: no defaults were set."));
             return task;
         }
         Map<String, String> values = new HashMap<>();
-        for (java.util.Iterator<String> keys = fetched.b.keys(); keys.hasNext(); ) {
+        for (java.util.Iterator<String> keys = fetched.getConfigs().keys(); keys.hasNext(); ) {
             String key = keys.next();
-            values.put(key, fetched.b.optString(key));
+            values.put(key, fetched.getConfigs().optString(key));
         }
-        activated.put(new K4.f(values, System.currentTimeMillis()));
+        activated.put(new ConfigContainer(values, System.currentTimeMillis()));
         task.succeed(Boolean.TRUE);
         return task;
     }
 
     /** The boolean value of key. */
     public boolean getBoolean(String key) {
-        return f.getBoolean(key);
+        return getHandler.getBoolean(key);
     }
 
     /** The string value of key. */
     public String getString(String key) {
-        return f.getString(key);
+        return getHandler.getString(key);
     }
 
     public long getLong(String key) {
-        return f.getLong(key);
+        return getHandler.getLong(key);
     }
 
     private Map<String, String> parseDefaults(int xmlResId) throws Exception {

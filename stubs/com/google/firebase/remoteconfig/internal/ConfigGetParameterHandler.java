@@ -1,5 +1,5 @@
-// Stand-in for Firebase Remote Config's parameter lookup (not served): the activated values c win over the defaults d.
-package K4;
+// Stand-in for Firebase Remote Config's parameter lookup (not served): the activated values win over the defaults.
+package com.google.firebase.remoteconfig.internal;
 
 import android.util.Log;
 
@@ -8,83 +8,83 @@ import org.json.JSONObject;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public final class k_2 {
+public final class ConfigGetParameterHandler {
     static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     static final Pattern FALSE = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
 
-    public final e_2 c;
-    public final e_2 d;
+    public final ConfigCacheClient activatedConfigsCache;
+    public final ConfigCacheClient defaultConfigsCache;
 
-    public k_2(e_2 activated, e_2 defaults) {
-        this.c = activated;
-        this.d = defaults;
+    public ConfigGetParameterHandler(ConfigCacheClient activated, ConfigCacheClient defaults) {
+        this.activatedConfigsCache = activated;
+        this.defaultConfigsCache = defaults;
     }
 
     /** Notes that key was served from the activated container. */
-    public void b(String key, f container) {
+    public void callListeners(String key, ConfigContainer container) {
         if (container != null) {
             Log.d("FirebaseRemoteConfig", "Activated value served for parameter key '" + key + "' (fetched at " + container.fetchTimeMillis + ").");
         }
     }
 
     /** Warns that key has no value of type. */
-    public static void d(String key, String type) {
+    public static void logParameterValueDoesNotExist(String key, String type) {
         Log.w("FirebaseRemoteConfig", String.format(Locale.ROOT, "No value of type '%s' exists for parameter key '%s'.", type, key));
     }
 
-    private static String lookup(e_2 cache, String key) {
-        f container = cache.c();
+    private static String lookup(ConfigCacheClient cache, String key) {
+        ConfigContainer container = cache.getBlocking();
         if (container == null) {
             return null;
         }
-        JSONObject values = container.b;
+        JSONObject values = container.getConfigs();
         return values.has(key) ? values.optString(key) : null;
     }
 
     public String getString(String key) {
-        String value = lookup(c, key);
+        String value = lookup(activatedConfigsCache, key);
         if (value != null) {
-            b(key, c.c());
+            callListeners(key, activatedConfigsCache.getBlocking());
             return value;
         }
-        value = lookup(d, key);
+        value = lookup(defaultConfigsCache, key);
         if (value != null) {
             return value;
         }
-        d(key, "String");
+        logParameterValueDoesNotExist(key, "String");
         return "";
     }
 
     public boolean getBoolean(String key) {
-        for (e_2 cache : new e_2[] {c, d}) {
+        for (ConfigCacheClient cache : new ConfigCacheClient[] {activatedConfigsCache, defaultConfigsCache}) {
             String value = lookup(cache, key);
             if (value != null) {
                 if (TRUE.matcher(value).matches()) {
-                    if (cache == c) {
-                        b(key, c.c());
+                    if (cache == activatedConfigsCache) {
+                        callListeners(key, activatedConfigsCache.getBlocking());
                     }
                     return true;
                 }
                 if (FALSE.matcher(value).matches()) {
-                    if (cache == c) {
-                        b(key, c.c());
+                    if (cache == activatedConfigsCache) {
+                        callListeners(key, activatedConfigsCache.getBlocking());
                     }
                     return false;
                 }
             }
         }
-        d(key, "Boolean");
+        logParameterValueDoesNotExist(key, "Boolean");
         return false;
     }
 
     public long getLong(String key) {
-        for (e_2 cache : new e_2[] {c, d}) {
+        for (ConfigCacheClient cache : new ConfigCacheClient[] {activatedConfigsCache, defaultConfigsCache}) {
             String value = lookup(cache, key);
             if (value != null) {
                 try {
                     long parsed = Long.parseLong(value.trim());
-                    if (cache == c) {
-                        b(key, c.c());
+                    if (cache == activatedConfigsCache) {
+                        callListeners(key, activatedConfigsCache.getBlocking());
                     }
                     return parsed;
                 } catch (NumberFormatException ignored) {
@@ -92,7 +92,7 @@ public final class k_2 {
                 }
             }
         }
-        d(key, "Long");
+        logParameterValueDoesNotExist(key, "Long");
         return 0L;
     }
 }
