@@ -52,7 +52,7 @@ public final class ForegroundAdJob extends SuspendLambda implements Function2<Ob
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
                         isLoading = false;
-                        Log.e("AdManager", "App open ad failed to load: " + ((String) error.getMessage()));
+                        Log.e("AdManager", "App open ad failed to load: " + error.getMessage());
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public final class ForegroundAdJob extends SuspendLambda implements Function2<Ob
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError error) {
-                Log.e("AdManager", "App open ad failed to show: " + ((String) error.getMessage()));
+                Log.e("AdManager", "App open ad failed to show: " + error.getMessage());
                 AppOpenAdCache.ad = null;
                 loadAd(context);
             }

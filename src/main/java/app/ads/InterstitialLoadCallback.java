@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        Log.e("AdManager", "Interstitial Ad Failed to Load: " + ((String) error.getMessage()));
+        Log.e("AdManager", "Interstitial Ad Failed to Load: " + error.getMessage());
         InterstitialAds.ad = null;
         InterstitialAds.isLoading = false;
 

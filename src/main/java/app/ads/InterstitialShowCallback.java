@@ -52,7 +52,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        Log.e("AdManager", "Ad failed to show: " + ((String) adError.getMessage()));
+        Log.e("AdManager", "Ad failed to show: " + adError.getMessage());
         InterstitialAds.ad = null;
 
         int errorCode = adError.getCode();

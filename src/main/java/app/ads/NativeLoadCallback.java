@@ -21,7 +21,7 @@ public final class NativeLoadCallback extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         int errorCode = loadAdError.getCode();
-        Log.e("AdManager", "Failed to load native ad: Code=" + errorCode + ", Message=" + ((String) loadAdError.getMessage()));
+        Log.e("AdManager", "Failed to load native ad: Code=" + errorCode + ", Message=" + loadAdError.getMessage());
         // loading is cleared before the callback runs. The callback always receives null on
         // failure.
         AdLoader.loading = false;

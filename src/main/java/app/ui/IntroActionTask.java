@@ -26,7 +26,7 @@ public final class IntroActionTask implements Function0<Object> {
 
   @Override
   public final Object invoke() {
-    kotlin.Unit unit = Unit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     IntroActivity introActivity = this.activity;
     switch (this.action) {
       case 0:

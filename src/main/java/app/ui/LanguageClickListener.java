@@ -8,7 +8,7 @@ import com.miretra.findmyphone.ui.activities.LanguageActivity;
  * action 0 closes the language screen without applying anything. Any other value applies the
  * selected language.
  */
-public final class LanguageClickListener implements android.view.View.OnClickListener {
+public final class LanguageClickListener implements View.OnClickListener {
   public final int action;
 
   public final LanguageActivity activity;
@@ -18,7 +18,7 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
     this.activity = languageActivity;
   }
 
-  @Override // android.view.View.OnClickListener
+  @Override
   public final void onClick(View v) {
     LanguageActivity languageActivity = this.activity;
     switch (this.action) {

@@ -18,22 +18,22 @@ import kotlin.text.StringsKt;
 /**
  * Filters the language list as the user types. Only onTextChanged acts.
  */
-public final class LanguageSearchWatcher implements android.text.TextWatcher {
+public final class LanguageSearchWatcher implements TextWatcher {
   public final LanguageActivity activity;
 
   public LanguageSearchWatcher(LanguageActivity languageActivity) {
     this.activity = languageActivity;
   }
 
-  @Override // android.text.TextWatcher
+  @Override
   public final void afterTextChanged(Editable s) {
   }
 
-  @Override // android.text.TextWatcher
+  @Override
   public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
   }
 
-  @Override // android.text.TextWatcher
+  @Override
   public final void onTextChanged(CharSequence s, int start, int before, int count) {
     LanguageActivity languageActivity = this.activity;
     // A null or empty query restores the full list.

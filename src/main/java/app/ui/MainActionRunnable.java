@@ -21,7 +21,7 @@ public final class MainActionRunnable implements Runnable {
     this.activity = mainActivity;
   }
 
-  @Override // java.lang.Runnable
+  @Override
   public final void run() {
     MainActivity mainActivity = this.activity;
     switch (this.action) {

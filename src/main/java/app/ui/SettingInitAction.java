@@ -25,7 +25,7 @@ public final class SettingInitAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        final kotlin.Unit instance = Unit.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         final SettingActivity activity = this.activity;
         switch (mode) {
             case 0:

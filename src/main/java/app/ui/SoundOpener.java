@@ -28,7 +28,7 @@ public final class SoundOpener extends FunctionReferenceImpl implements Function
 
   @Override
   public final Object invoke(Object p) {
-    kotlin.Unit unit = Unit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     switch (this.elementType) {
       case 0:
         SoundItem soundItem = (SoundItem) p;
