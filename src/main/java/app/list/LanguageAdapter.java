@@ -85,9 +85,9 @@ public final class LanguageAdapter extends ListAdapter<Object, RecyclerView.View
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         LanguageEntry item2 = (LanguageEntry) item;
         LanguageBinding binding = holder.binding;
-        binding.selection.setVisibility(item2.selected ? View.VISIBLE : FrameLayout.INVISIBLE);
+        binding.selection.setVisibility(item2.selected ? View.VISIBLE : View.INVISIBLE);
         TextView originalNameText = (TextView) binding.originalName;
-        originalNameText.setVisibility(item2.selected ? FrameLayout.INVISIBLE : View.VISIBLE);
+        originalNameText.setVisibility(item2.selected ? View.INVISIBLE : View.VISIBLE);
         ((ImageView) binding.flagImage).setImageResource(item2.flagRes);
         ((TextView) binding.name).setText(item2.name);
         originalNameText.setText(item2.originalName);
