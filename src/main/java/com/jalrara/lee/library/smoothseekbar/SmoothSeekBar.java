@@ -2,8 +2,6 @@ package com.jalrara.lee.library.smoothseekbar;
 
 import K1.k_2;
 
-import T4.a_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -198,7 +196,7 @@ public final class SmoothSeekBar extends View {
     /**
      * 进度监听器回调
      */
-    public Function1 progressListener = T4.b_2.o;
+    public Function1 progressListener = EmptyProgressListener.INSTANCE;
 
     public SmoothSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
@@ -300,7 +298,7 @@ public final class SmoothSeekBar extends View {
         n5.b_2 iterator = new n5.b_2(filteredOwners);
         LifecycleOwner owner = (LifecycleOwner) (!iterator.hasNext() ? null : iterator.next());
         // With no lifecycle owner in the view tree, no job starts and progressJob becomes null.
-        progressJob = owner == null ? null : BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a_2(this, progressWidth, null));
+        progressJob = owner == null ? null : BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbAnimation(this, progressWidth, null));
     }
 
     public final void setProgressFromX(float x) {

@@ -2,9 +2,7 @@
 // served): moves the bar's thumbX toward the position of its current progress, a tenth of a step (at least 1 px)
 // every animationSpeed ms, redrawing each time; at the position it hands the thumb back to onDraw (dragState 3,
 // NOT_DOWN).
-package T4;
-
-import com.jalrara.lee.library.smoothseekbar.SmoothSeekBar;
+package com.jalrara.lee.library.smoothseekbar;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,13 +12,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DelayKt;
 
-public final class a_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ThumbAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     private static final int NOT_DOWN = 3;
 
     public final SmoothSeekBar bar;
     public final int progressWidth;
 
-    public a_2(SmoothSeekBar bar, int progressWidth, Continuation completion) {
+    public ThumbAnimation(SmoothSeekBar bar, int progressWidth, Continuation completion) {
         super(2, completion);
         this.bar = bar;
         this.progressWidth = progressWidth;
@@ -28,12 +26,12 @@ public final class a_2 extends SuspendLambda implements Function2<Object, Object
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new a_2(bar, progressWidth, completion);
+        return new ThumbAnimation(bar, progressWidth, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((a_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ThumbAnimation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** Where the thumb rests for the current progress, as onDraw places it. */
