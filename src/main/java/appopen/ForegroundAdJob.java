@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdSettings;
 import app.ads.AdPlacement;
+import app.requests.RequestBuilder;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -47,7 +48,7 @@ public final class ForegroundAdJob extends SuspendLambda implements Function2<Ob
             return;
         }
         isLoading = true;
-        AppOpenAd.load(context, AdSettings.appOpenId, new AdRequest(new d1.c_2(26)),
+        AppOpenAd.load(context, AdSettings.appOpenId, new AdRequest(new RequestBuilder(26)),
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {

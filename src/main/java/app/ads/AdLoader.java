@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import adholder.AdViewHolder;
 import app.locale.ConnectivityCheck;
+import app.requests.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -58,7 +59,7 @@ public final class AdLoader {
                 })
                 .withAdListener(new NativeLoadCallback(target))
                 .build()
-                .loadAd(new AdRequest(new d1.c_2(26)));
+                .loadAd(new AdRequest(new RequestBuilder(26)));
     }
 
     /** Fills the slot of the language and all-sounds screens. */

@@ -39,10 +39,10 @@ public final class ConsentManager {
             Log.e("ConsentManager", "Consent form error: " + formError.getMessage());
         } else {
             ConsentInformation consentInformation = consentRequester.consentInfo;
-            // The stored status is read only when consentInformation.b() is true, otherwise it is
+            // The stored status is read only when consentInformation.isInfoUpdated() is true, otherwise it is
             // 0. Status 1 grants. Status 3 grants only if consentInfo.canRequestAds() also holds. Any other
             // value denies.
-            int storedStatus = consentInformation.b() ? consentInformation.a.b.getInt("consent_status", 0) : 0;
+            int storedStatus = consentInformation.isInfoUpdated() ? consentInformation.store.preferences.getInt("consent_status", 0) : 0;
             ConsentStatus consentStatus;
             if (storedStatus == 1) {
                 consentStatus = ConsentStatus.GRANTED;

@@ -1,6 +1,5 @@
 package app.ads;
 
-import a3.H_2;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentInformation;
 
@@ -9,6 +8,12 @@ import android.app.Activity;
 import app.main.ConsentErrorLambda;
 import app.main.ConsentUpdateLambda;
 import app.main.ScheduleSwitchListener;
+import app.requests.RequestBuilder;
+import app.ump.ConsentExecutor;
+import app.ump.ConsentInfoUpdateTask;
+import app.ump.ConsentInformationProvider;
+import app.ump.ConsentService;
+import app.ump.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -23,7 +28,7 @@ public final class ConsentRequester {
     public static final AdLoader mutex = new AdLoader();
 
     public ConsentRequester(Activity activity) {
-        ConsentInformation consentInformation = (ConsentInformation) ((H_2) a3.b_2.c(activity).t).a_4();
+        ConsentInformation consentInformation = (ConsentInformation) ((ConsentInformationProvider) ConsentService.getInstance(activity).informationProvider).get();
         Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
         this.consentInfo = consentInformation;
     }
@@ -39,25 +44,25 @@ public final class ConsentRequester {
         ((ArrayList) requestConfig.b).add(deviceId);
         ConsentDebugSettings debugSettings2 = requestConfig.build();
 
-        P0.l_2 debugSettings = new P0.l_2(9);
-        debugSettings.o = debugSettings2;
+        ValueHolder debugSettings = new ValueHolder(9);
+        debugSettings.value = debugSettings2;
 
-        d1.c_2 requestConfig2 = new d1.c_2();
-        requestConfig2.n = (ConsentDebugSettings) debugSettings.o;
+        RequestBuilder requestConfig2 = new RequestBuilder();
+        requestConfig2.debugSettings = (ConsentDebugSettings) debugSettings.value;
 
         ConsentInformation consentInfo2 = this.consentInfo;
         ConsentUpdateLambda requestListener = new ConsentUpdateLambda(activity, this, callback, 2);
         ConsentErrorLambda errorListener = new ConsentErrorLambda(4, callback);
 
-        // Set under the consentInfo.c lock before the request is handed to the executor.
-        synchronized (consentInfo2.c) {
-            consentInfo2.d = true;
+        // Set under the consentInfo.lock before the request is handed to the executor.
+        synchronized (consentInfo2.lock) {
+            consentInfo2.requestRunning = true;
         }
 
-        a3.b_2 consentInformationService = consentInfo2.b;
+        ConsentService consentInformationService = consentInfo2.service;
         consentInformationService.getClass();
-        Q0.r_2 mainThreadTask = new Q0.r_2(consentInformationService, activity, requestConfig2, requestListener, errorListener);
+        ConsentInfoUpdateTask mainThreadTask = new ConsentInfoUpdateTask(consentInformationService, activity, requestConfig2, requestListener, errorListener);
 
-        ((a3.t_2) consentInformationService.p).execute(mainThreadTask);
+        ((ConsentExecutor) consentInformationService.executor).execute(mainThreadTask);
     }
 }

@@ -3,7 +3,7 @@ package app.ads
 import android.content.Context
 import android.util.Log
 import app.locale.ConnectivityCheck
-import d1.c_2
+import app.requests.RequestBuilder
 import com.google.android.gms.ads.AdRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -61,7 +61,7 @@ suspend fun InterstitialLoader(inAd: Context) {
     InterstitialAd.load(
         inAd,
         InterstitialAds.adUnitId,
-        AdRequest(c_2(26)),
+        AdRequest(RequestBuilder(26)),
         InterstitialLoadCallback(inAd)
     )
 }

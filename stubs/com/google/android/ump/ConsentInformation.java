@@ -1,19 +1,19 @@
-// Stand-in for the User Messaging Platform's ConsentInformation (not served): reads the stored consent; d is set while an
-// info request runs (under the lock c).
+// Stand-in for the User Messaging Platform's ConsentInformation (not served): reads the stored consent; requestRunning is set
+// while an info request runs (under lock).
 package com.google.android.ump;
 
-import a3.ConsentStore;
-import a3.b_2;
+import app.ump.ConsentService;
+import app.ump.ConsentStore;
 
 public final class ConsentInformation {
-    public final ConsentStore a;
-    public final b_2 b;
-    public final Object c = new Object();
-    public boolean d;
+    public final ConsentStore store;
+    public final ConsentService service;
+    public final Object lock = new Object();
+    public boolean requestRunning;
 
-    public ConsentInformation(ConsentStore store, b_2 service) {
-        this.a = store;
-        this.b = service;
+    public ConsentInformation(ConsentStore store, ConsentService service) {
+        this.store = store;
+        this.service = service;
     }
 
     /** Whether ads may be requested: consent is not required, or it was obtained. */
@@ -23,13 +23,13 @@ public final class ConsentInformation {
     }
 
     /** Whether an info request has completed, so the stored status is current. */
-    public boolean b() {
-        return a.b.getBoolean("consent_info_updated", false);
+    public boolean isInfoUpdated() {
+        return store.preferences.getBoolean("consent_info_updated", false);
     }
 
     /** The stored consent status. */
     public int getConsentStatus() {
-        return a.b.getInt("consent_status", ConsentStore.UNKNOWN);
+        return store.preferences.getInt("consent_status", ConsentStore.UNKNOWN);
     }
 
     /** Hears that an info request succeeded. */

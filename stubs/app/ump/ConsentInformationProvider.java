@@ -1,17 +1,17 @@
 // Stand-in for the User Messaging Platform's provider of ConsentInformation (not served): makes one and keeps it.
-package a3;
+package app.ump;
 
 import com.google.android.ump.ConsentInformation;
 
-public final class H_2 {
-    private final b_2 service;
+public final class ConsentInformationProvider {
+    private final ConsentService service;
     private ConsentInformation value;
 
-    public H_2(b_2 service) {
+    public ConsentInformationProvider(ConsentService service) {
         this.service = service;
     }
 
-    public synchronized ConsentInformation a_4() {
+    public synchronized ConsentInformation get() {
         if (value == null) {
             value = new ConsentInformation(service.store, service);
         }
