@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseApp (not served): the process-wide app, holding the application context in a.
+// Stand-in for Firebase's FirebaseApp (not served): the process-wide app, holding the application context.
 package com.google.firebase;
 
 import android.content.Context;
@@ -6,10 +6,10 @@ import android.content.Context;
 public final class FirebaseApp {
     private static FirebaseApp instance;
 
-    public final Context a;
+    public final Context applicationContext;
 
     private FirebaseApp(Context context) {
-        this.a = context;
+        this.applicationContext = context;
     }
 
     /** Initializes the default app once and returns it. */
@@ -29,6 +29,6 @@ public final class FirebaseApp {
     }
 
     /** Checks that the app was not deleted; this stand-in never deletes its app. */
-    public void a() {
+    public void checkNotDeleted() {
     }
 }

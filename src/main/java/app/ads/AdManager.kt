@@ -9,7 +9,7 @@ import app.locale.ConnectivityCheck
 import com.google.android.gms.ads.VersionInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import r2.B0_2
+import app.mobileads.MobileAdsCore
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -27,7 +27,7 @@ object AdManager {
      * initialized, only initApps(true) runs. Otherwise scope runs and then consent is requested.
      */
     suspend fun initialize(context: Activity, scope: () -> Unit, initApps: (Boolean) -> Unit) {
-        B0_2.f()
+        MobileAdsCore.getInstance()
         Log.d(
             "AdManager",
             "Google Mobile Ads SDK Version: " + getVersion("23.0.0")

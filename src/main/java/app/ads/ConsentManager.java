@@ -14,6 +14,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import java.util.EnumMap;
 
@@ -59,16 +60,16 @@ public final class ConsentManager {
             enumMap.put(ConsentType.AD_PERSONALIZATION, consentStatus);
             // Checked again inside the lock, so concurrent first calls create a single
             // FirebaseAnalytics instance.
-            if (V3.a_2.a == null) {
-                synchronized (V3.a_2.b) {
-                    if (V3.a_2.a == null) {
+            if (AnalyticsKt.analytics == null) {
+                synchronized (AnalyticsKt.LOCK) {
+                    if (AnalyticsKt.analytics == null) {
                         FirebaseApp firebaseApp = FirebaseApp.getInstance();
-                        firebaseApp.a();
-                        V3.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        firebaseApp.checkNotDeleted();
+                        AnalyticsKt.analytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                     }
                 }
             }
-            FirebaseAnalytics firebaseAnalytics = V3.a_2.a;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsKt.analytics;
             Intrinsics.checkNotNull(firebaseAnalytics);
             Bundle bundle = new Bundle();
             // The mapping relies on enum order: ordinal 0 gives "granted" and 1 gives "denied".

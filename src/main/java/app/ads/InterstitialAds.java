@@ -10,7 +10,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.H9;
 import com.google.android.gms.internal.ads.Va;
 
-import r2.J_2;
+import app.mobileads.FullScreenEvents;
+import app.mobileads.InterstitialAdRemote;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -51,9 +52,9 @@ public abstract class InterstitialAds {
             InterstitialShowCallback interstitialShowCallback = new InterstitialShowCallback(host, onClosed);
             H9 interstitial = (H9) currentAd;
             try {
-                J_2 remoteAd = interstitial.c;
+                InterstitialAdRemote remoteAd = interstitial.c;
                 if (remoteAd != null) {
-                    remoteAd.S1(new r2.s_2(interstitialShowCallback));
+                    remoteAd.setFullScreenContentCallback(new FullScreenEvents(interstitialShowCallback));
                 }
             } catch (RemoteException e) {
                 Va.u("#007 Could not call remote method.", e);

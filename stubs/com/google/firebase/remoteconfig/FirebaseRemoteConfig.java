@@ -36,7 +36,7 @@ public final class FirebaseRemoteConfig {
     /** The instance for the default Firebase app (FirebaseApp.initializeApp must have run). */
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().a);
+            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().applicationContext);
         }
         return instance;
     }

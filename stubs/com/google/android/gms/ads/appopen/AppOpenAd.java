@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import app.mobileads.FullScreenEvents;
 import com.google.android.gms.internal.ads.PlaceholderFullScreen;
 
 public abstract class AppOpenAd {
@@ -39,7 +40,7 @@ public abstract class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        r2.s_2 events = callback != null ? new r2.s_2(callback) : null;
+        FullScreenEvents events = callback != null ? new FullScreenEvents(callback) : null;
         if (shown) {
             if (events != null) {
                 events.failedToShow(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));

@@ -6,13 +6,13 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import r2.J_2;
-import r2.s_2;
+import app.mobileads.FullScreenEvents;
+import app.mobileads.InterstitialAdRemote;
 
 public final class H9 extends InterstitialAd {
-    public s_2 callback;
+    public FullScreenEvents callback;
     public boolean shown;
-    public final J_2 c = cb -> this.callback = cb;
+    public final InterstitialAdRemote c = cb -> this.callback = cb;
 
     public H9(String adUnitId) {
         super(adUnitId);

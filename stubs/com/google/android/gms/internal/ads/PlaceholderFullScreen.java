@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdError;
-import r2.s_2;
+import app.mobileads.FullScreenEvents;
 
 public final class PlaceholderFullScreen {
     /** How long the placeholder stays up before it closes itself. */
@@ -24,7 +24,7 @@ public final class PlaceholderFullScreen {
     }
 
     /** Shows the placeholder for adUnitId over activity; events (may be null) hears what happens. */
-    public static void show(Activity activity, String adUnitId, s_2 events) {
+    public static void show(Activity activity, String adUnitId, FullScreenEvents events) {
         if (activity.isFinishing() || activity.isDestroyed()) {
             if (events != null) {
                 events.failedToShow(new AdError(0, "The activity is not running.", "com.google.android.gms.ads"));

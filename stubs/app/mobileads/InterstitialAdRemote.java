@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial ad interface (not served): takes the show callback.
-package r2;
+package app.mobileads;
 
 import android.os.RemoteException;
 
-public interface J_2 {
+public interface InterstitialAdRemote {
     /** Sets the callback that hears the shown ad's events. */
-    void S1(s_2 callback) throws RemoteException;
+    void setFullScreenContentCallback(FullScreenEvents callback) throws RemoteException;
 }

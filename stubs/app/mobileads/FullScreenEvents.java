@@ -1,13 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK's wrapper that hands full-screen events to a FullScreenContentCallback (not served).
-package r2;
+package app.mobileads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class s_2 {
+public final class FullScreenEvents {
     public final FullScreenContentCallback callback;
 
-    public s_2(FullScreenContentCallback callback) {
+    public FullScreenEvents(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

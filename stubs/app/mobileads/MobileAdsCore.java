@@ -1,18 +1,18 @@
 // Stand-in for the Google Mobile Ads SDK's MobileAds singleton (not served); no network is used.
-package r2;
+package app.mobileads;
 
-public final class B0_2 {
-    private static B0_2 instance;
+public final class MobileAdsCore {
+    private static MobileAdsCore instance;
     public final long initializedAt;
 
-    private B0_2() {
+    private MobileAdsCore() {
         initializedAt = System.currentTimeMillis();
     }
 
     /** Returns the SDK singleton, made on the first call. */
-    public static synchronized B0_2 f() {
+    public static synchronized MobileAdsCore getInstance() {
         if (instance == null) {
-            instance = new B0_2();
+            instance = new MobileAdsCore();
         }
         return instance;
     }
