@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
+import adutil.AdLog;
 import app.ui.LocalizedBaseActivity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.H9;
-import com.google.android.gms.internal.ads.Va;
 
 import app.mobileads.FullScreenEvents;
 import app.mobileads.InterstitialAdRemote;
@@ -57,7 +57,7 @@ public abstract class InterstitialAds {
                     remoteAd.setFullScreenContentCallback(new FullScreenEvents(interstitialShowCallback));
                 }
             } catch (RemoteException e) {
-                Va.u("#007 Could not call remote method.", e);
+                AdLog.warn("#007 Could not call remote method.", e);
             }
             InterstitialAd adToShow = ad;
             if (adToShow != null) {

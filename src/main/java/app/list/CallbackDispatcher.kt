@@ -1,5 +1,6 @@
 package app.list
 
+import adutil.AdLog
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.media.AudioManager
@@ -32,7 +33,6 @@ import com.miretra.findmyphone.ui.activities.SoundActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.Va
 import com.google.android.gms.internal.ads.kb
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
@@ -108,7 +108,7 @@ class CallbackDispatcher(
                                 controller.E(videoAsset.d())
                             }
                         } catch (exception: RemoteException) {
-                            Va.q("Exception occurred while getting video controller", exception)
+                            AdLog.error("Exception occurred while getting video controller", exception)
                         }
                         if (controller != null) {
                             if (ad.getMediaContent()!!.hasVideoContent()) {

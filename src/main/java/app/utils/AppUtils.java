@@ -34,7 +34,6 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.miretra.findmyphone.R;
 import com.google.android.gms.internal.ads.Fj;
 import com.google.android.gms.internal.ads.Tp;
-import com.google.android.gms.internal.ads.Va;
 import com.google.android.gms.internal.ads.Xs;
 import com.google.android.gms.internal.ads.ht;
 import com.google.android.gms.internal.ads.m7;
@@ -235,13 +234,13 @@ public abstract class AppUtils {
                 pointJson.put("start_y", ClientEnvironment.instance.displayUtil.d(context, point.y));
                 clickPoint = pointJson;
             } catch (JSONException e2) {
-                Va.q("Error occurred while putting signals into JSON object.", e2);
+                AdLog.error("Error occurred while putting signals into JSON object.", e2);
             }
             clickSignals.put("click_point", clickPoint);
             clickSignals.put("asset_id", str);
             return clickSignals;
         } catch (Exception e3) {
-            Va.q("Error occurred while grabbing click signals.", e3);
+            AdLog.error("Error occurred while grabbing click signals.", e3);
             // Returns whatever was filled before the failure; the object was created first, so the
             // result is not null.
             return clickSignals;
@@ -375,7 +374,7 @@ public abstract class AppUtils {
 
                 clickSignals.put((String) entry.getKey(), assetJson);
             } catch (JSONException e2) {
-                Va.s("Unable to get asset views information");
+                AdLog.error("Unable to get asset views information");
             }
         }
 
@@ -426,7 +425,7 @@ public abstract class AppUtils {
             lockSignals.put("is_keyguard_locked", isKeyguardLocked);
         } catch (JSONException e2) {
             // On failure, keys written before the error stay in the returned object.
-            Va.s("Unable to get lock screen information");
+            AdLog.error("Unable to get lock screen information");
         }
 
         return lockSignals;
@@ -523,7 +522,7 @@ public abstract class AppUtils {
 
             nativeAdViewSignals.put("visible_bounds", visibleBounds);
         } catch (Exception e2) {
-            Va.s("Unable to get native ad view bounding box");
+            AdLog.error("Unable to get native ad view bounding box");
         }
 
         // The early null return above ensures view is not null from here on.
@@ -541,7 +540,7 @@ public abstract class AppUtils {
                 } catch (NoSuchMethodException ex) {
                     nativeTemplateType = "";
                 } catch (IllegalAccessException | InvocationTargetException | SecurityException ex) {
-                    Va.q("Cannot access method getTemplateTypeName: ", ex);
+                    AdLog.error("Cannot access method getTemplateTypeName: ", ex);
                     nativeTemplateType = "";
                 }
             }
@@ -560,7 +559,7 @@ public abstract class AppUtils {
                         nativeAdViewSignals.put("native_template_type", 0);
                 }
             } catch (JSONException ex) {
-                Va.q("Could not log native template signal to JSON", ex);
+                AdLog.error("Could not log native template signal to JSON", ex);
             }
         }
 
