@@ -22,8 +22,6 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.gms.internal.ads.Li;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -186,7 +184,7 @@ public final class SmoothSeekBar extends View {
     /**
      * 当前进度委托
      */
-    public final Li currentProgress$delegate = new Li(this);
+    public final ProgressProperty currentProgress$delegate = new ProgressProperty(this);
 
     /**
      * This holds at most one running animation, and it is null when none could be started.
@@ -251,7 +249,7 @@ public final class SmoothSeekBar extends View {
      * 获取currentProgress属性
      */
     private final int getCurrentProgress() {
-        return ((Integer) currentProgress$delegate.o).intValue();
+        return ((Integer) currentProgress$delegate.value).intValue();
     }
 
     /**
@@ -261,8 +259,8 @@ public final class SmoothSeekBar extends View {
      */
     private final void setCurrentProgress(int value) {
         // Every set notifies the listener, even when the value did not change.
-        currentProgress$delegate.o = value;
-        ((SmoothSeekBar) currentProgress$delegate.p).getOnProgressChanged().invoke(value);
+        currentProgress$delegate.value = value;
+        ((SmoothSeekBar) currentProgress$delegate.owner).getOnProgressChanged().invoke(value);
     }
 
     private final void setThumbX(int value) {
