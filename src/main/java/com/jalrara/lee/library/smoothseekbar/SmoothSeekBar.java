@@ -1,7 +1,5 @@
 package com.jalrara.lee.library.smoothseekbar;
 
-import K1.k_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -27,9 +25,11 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
-import kotlin.ranges.IntRange;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -287,13 +287,13 @@ public final class SmoothSeekBar extends View {
             currentJob.cancel(null);
 
         // 在视图树中查找生命周期所有者，并在其作用域中启动进度任务。
-        androidx.lifecycle.T_2 parentFunction = androidx.lifecycle.T_2.p;
-        n5.c_2 viewSequence = new n5.c_2(1, parentFunction, new K1.l_2(4, this));
-        n5.h ownerSequence = new n5.h(1, viewSequence);
-        k_2 ownerFilter = new k_2(2);
+        ParentViewFunction parentFunction = ParentViewFunction.INSTANCE;
+        Sequence viewSequence = SequencesKt.generateSequence((Object) this, parentFunction);
+        LifecycleOwnerSequence ownerSequence = new LifecycleOwnerSequence(1, viewSequence);
+        NotNullPredicate ownerFilter = new NotNullPredicate(2);
 
-        n5.c_2 filteredOwners = new n5.c_2(0, ownerFilter, ownerSequence);
-        n5.b_2 iterator = new n5.b_2(filteredOwners);
+        Sequence filteredOwners = SequencesKt.filter(ownerSequence, ownerFilter);
+        Iterator iterator = filteredOwners.iterator();
         LifecycleOwner owner = (LifecycleOwner) (!iterator.hasNext() ? null : iterator.next());
         // With no lifecycle owner in the view tree, no job starts and progressJob becomes null.
         progressJob = owner == null ? null : BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbAnimation(this, progressWidth, null));

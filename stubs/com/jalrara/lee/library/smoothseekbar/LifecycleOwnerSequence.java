@@ -1,6 +1,7 @@
-// Bridge: Kotlin's map over a sequence (kotlin.sequences.SequencesKt.map) under a shortened name, by kind: 1 maps each
-// view of ViewTreeLifecycleOwner's search to the lifecycle owner found from it (ViewTreeLifecycleOwner.get), or null.
-package n5;
+// Stand-in for the map step of ViewTreeLifecycleOwner's search that SmoothSeekBar reaches (a Kotlin lambda class with
+// kinds over kotlin.sequences.SequencesKt.map): kind 1 maps each view to the lifecycle owner found from it
+// (ViewTreeLifecycleOwner.get), or null.
+package com.jalrara.lee.library.smoothseekbar;
 
 import java.util.Iterator;
 
@@ -12,11 +13,11 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class h implements Sequence<Object> {
+public final class LifecycleOwnerSequence implements Sequence<Object> {
     public final int kind;
     private final Sequence<Object> sequence;
 
-    public h(int kind, Sequence views) {
+    public LifecycleOwnerSequence(int kind, Sequence views) {
         this.kind = kind;
         this.sequence = SequencesKt.map(views, view -> ViewTreeLifecycleOwner.get((View) view));
     }
